@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum BackpressureStrategy {
+
+    MISSING, ERROR, BUFFER, DROP, LATEST
+}

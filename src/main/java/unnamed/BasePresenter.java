@@ -1,0 +1,11 @@
+package unnamed;
+
+public class BasePresenter {
+    public void disposeQuietly(Connection disposable) {
+        if (disposable != null) {
+            if (disposable.isActive()) {
+                disposable.dispose();
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * {@link CharSequence} utilities
+ */
+public final class CharSequenceUtils {
+    public static boolean isEmpty(CharSequence cs) {
+        return cs == null || cs.length() == 0;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.internal.zzb;
+
+public interface ConnectionCallbacks extends IInterface {
+    void onConnectedWithInfo(int statusCode, IBinder service, zzb resolution) throws RemoteException;
+
+    void onStatus(int statusCode, Bundle eventData) throws RemoteException;
+
+    void onConnected(int statusCode, IBinder service, Bundle resolution) throws RemoteException;
+
+    public static abstract class Stub extends BaseBinder implements ConnectionCallbacks {
+        public Stub() {
+            super("com.google.android.gms.common.internal.IGmsCallbacks");
+        }
+
+        @Override
+        public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case 1:
+                    onConnected(data.readInt(), data.readStrongBinder(), ParcelHelper.readParcelable(data, Bundle.CREATOR));
+                    break;
+                case 2:
+                    onStatus(data.readInt(), ParcelHelper.readParcelable(data, Bundle.CREATOR));
+                    break;
+                case 3:
+                    onConnectedWithInfo(data.readInt(), data.readStrongBinder(), ParcelHelper.readParcelable(data, zzb.CREATOR));
+                    break;
+                default:
+                    return false;
+            }
+            reply.writeNoException();
+            return true;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.mivilia.ylzc.activity.news.NewsListActivity;
+import com.mivilia.ylzc.bean.ResponseBean;
+
+/**
+ * The model is created with this before view is set; onNewsList calls view without a null check.
+ */
+public class NewsListPresenter extends BasePresenter implements MessageModel.NewsListListener {
+
+
+    public MessageContract model = new MessageModel(this);
+    public NewsListView view;
+
+    public NewsListPresenter(NewsListActivity view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onNewsList(ResponseBean bean) {
+        view.showNewsList(bean);
+    }
+
+    public void fetchNewsList(String auth, String params, int userId) {
+        disposeQuietly(model.requestNewsList(auth, params, userId));
+    }
+}

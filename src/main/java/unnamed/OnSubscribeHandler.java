@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface OnSubscribeHandler<T> {
+
+    void subscribe(ValueEmitter<T> emitter) throws Exception;
+}

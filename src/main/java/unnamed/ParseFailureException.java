@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ParseFailureException extends Exception {
+   public ParseFailureException(Throwable cause) {
+      super(cause);
+   }
+}

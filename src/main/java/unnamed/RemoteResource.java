@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Described by name, URL and version; isLocal reports whether it is local.
+ */
+public interface RemoteResource extends Loadable, Locatable, com.amap.api.mapcore.util.l {
+	boolean isLocal();
+
+	String getName();
+
+	String getUrl();
+
+	String getVersion();
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.mivilia.ylzc.activity.mine.MySignInActivity;
+import com.mivilia.ylzc.activity.mine.MySigninShopDetailsActivity;
+import com.mivilia.ylzc.bean.ResponseBean;
+import com.mivilia.ylzc.bean.mine.MySignInStatusBean;
+
+/**
+ * 类描述：签到Presenter
+ */
+
+public class SignInPresenter2 extends BasePresenter implements SignInModelImpl.SignInStatusCallback {
+    public SignInView view;
+    public SignInModel model = new SignInModelImpl(this);
+
+    public SignInPresenter2(MySignInActivity view) {
+        this.view = view;
+    }
+
+    public SignInPresenter2(MySigninShopDetailsActivity view) {
+        this.view = view;
+    }
+
+    public void loadSignInStatus(String userId) {
+        disposeQuietly(model.getSignInStatus(userId));
+    }
+
+    @Override
+    public void onSignInStatus(ResponseBean<MySignInStatusBean> status) {
+        view.onSignInStatusResult(status);
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import com.mivilia.ylzc.bean.ResponseBean;
+import com.mivilia.ylzc.bean.user.UserStudentDetailsBean;
+
+public class StudentDetailsModelImpl implements StudentDetailsModel {
+    public ResponseCallback callback;
+    // 用户学员信息回调
+    public StudentDetailsCallback studentCallback;
+    // disposable
+    public Connection disposable;
+
+
+    public StudentDetailsModelImpl(ResponseCallback callback) {
+        this.callback = callback;
+    }
+
+    public StudentDetailsModelImpl(StudentDetailsCallback callback) {
+        this.studentCallback = callback;
+    }
+
+
+    @Override
+    public Connection submitUser(String txtCardId, String txtCardPhone) {
+        disposable = new Connection();
+        UserApi.getUserSubmit(ApiConfig.token, txtCardId, txtCardPhone)
+                .subscribeOn(BackgroundSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe(new DataObserver<ResponseBean>() {
+                    @Override
+                    public void onNext(ResponseBean responseBean) {
+                        if (callback != null) {
+                            callback.onResponse(responseBean);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        ErrorHandler.ErrorInfo eInfo = ErrorHandler.handle(e);
+                        new StringBuilder().append(eInfo.code).append("   MovieModelImpl-----22222222--->>onCompleted          ").append(eInfo.message);
+
+                        if (callback != null) {
+                            callback.onResponse(new ResponseBean<>(eInfo.message, eInfo.code));
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onSubscribe(SubscriptionHandle fObjectDisposable) {
+                        disposable.add(fObjectDisposable);
+                    }
+                });
+        return disposable;
+
+    }
+
+    @Override
+    public Connection loadStudentDetails(String userId) {
+        disposable = new Connection();
+        UserApi.getStudentDetails(ApiConfig.token, userId)
+                .subscribeOn(BackgroundSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe(new DataObserver<ResponseBean<UserStudentDetailsBean>>() {
+                    @Override
+                    public void onNext(ResponseBean<UserStudentDetailsBean> mineSignRecordsBeanResponseBean) {
+                        if (studentCallback != null) {
+                            studentCallback.onStudentDetails(mineSignRecordsBeanResponseBean);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        ErrorHandler.ErrorInfo eInfo = ErrorHandler.handle(e);
+                        new StringBuilder().append(eInfo.code).append("   MovieModelImpl-----22222222--->>onCompleted          ").append(eInfo.message);
+                        if (studentCallback != null) {
+                            studentCallback.onStudentDetails(new ResponseBean<>(eInfo.message, eInfo.code));
+                        }
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onSubscribe(SubscriptionHandle fObjectDisposable) {
+                        disposable.add(fObjectDisposable);
+                    }
+                });
+        return disposable;
+    }
+
+    public interface StudentDetailsCallback {
+        void onStudentDetails(ResponseBean<UserStudentDetailsBean> b);
+    }
+
+    public interface ResponseCallback {
+        void onResponse(ResponseBean b);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.mivilia.ylzc.bean.ResponseBean;
+import com.mivilia.ylzc.bean.user.UserStudentDetailsBean;
+import com.mivilia.ylzc.fragment.MineFragment;
+import com.mivilia.ylzc.fragment.university.UniversityStudentRecommendFragment;
+
+public class StudentDetailsPresenter extends BasePresenter implements StudentDetailsRepositoryImpl.StudentDetailsCallback {
+
+    public StudentDetailsView view;
+    public StudentDetailsRepository presenter = new StudentDetailsRepositoryImpl(this);
+
+
+    public StudentDetailsPresenter(UniversityStudentRecommendFragment universityStudentRecommendFragment) {
+        this.view = universityStudentRecommendFragment;
+    }
+    public StudentDetailsPresenter(MineFragment mineFragment) {
+        this.view = mineFragment;
+    }
+
+    /**
+     * 通过id查看学员详情
+     */
+    public void requestStudentDetails(String studentId) {
+        disposeQuietly(presenter.loadStudentDetails(studentId));
+    }
+
+    @Override
+    public void onStudentDetails(ResponseBean<UserStudentDetailsBean> responseBean) {
+        view.showStudentDetails(responseBean);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface Subscriber<T> {
+
+  void onSubscribe(Subscription s);
+
+  void onComplete();
+
+  void onError(java.lang.Throwable t);
+
+  void onNext(T u);
+}

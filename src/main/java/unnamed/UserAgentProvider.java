@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * User Agent provider.
+ */
+public interface UserAgentProvider {
+
+  /**
+   * Get UserAgent.
+   *
+   * @return the UA.
+   */
+  String getUserAgent();
+}
