@@ -30,6 +30,7 @@ for aar in "$t"/aars/*.aar; do
     res+=(-S "$d/res")
   fi
 done
+python3 tools/pins.py
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
