@@ -15,8 +15,9 @@ for path in glob.glob('src/main/java/com/mivilia/ylzc/R$*.java'):
         numbers[(kind, name)] = int(value, 0)
 
 defined = set()
+# attrs stay unpinned: aapt 1 refuses a pinned attr type that isn't the table's first type.
 VALUE_TYPES = {'string': 'string', 'color': 'color', 'dimen': 'dimen', 'style': 'style', 'array': 'array',
-               'string-array': 'array', 'integer-array': 'array', 'attr': 'attr', 'bool': 'bool',
+               'string-array': 'array', 'integer-array': 'array', 'bool': 'bool',
                'integer': 'integer', 'plurals': 'plurals'}
 for folder in sorted(os.listdir(RES)):
     kind = folder.split('-')[0]
@@ -40,6 +41,8 @@ lines = []
 for kind, name in sorted(defined):
     number = numbers.get((kind, name.replace('.', '_')))
     if number is not None:
+        if kind == 'id':  # aapt 1 pins only ids that values declare; a layout's @+id alone fails
+            lines.append(f'    <item type="id" name="{name}" />')
         lines.append(f'    <public type="{kind}" name="{name}" id="0x{number:08x}" />')
 with open(OUT, 'w', encoding='utf-8') as out:
     out.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- Written by tools/pins.py. -->\n<resources>\n')

@@ -1,6 +1,10 @@
 package unnamed;
 
+import io.reactivex.internal.fuseable.QueueSubscription;
+
 import java.util.concurrent.atomic.AtomicInteger;
+
+import org.reactivestreams.Subscription;
 
 public abstract class AbstractSubscriber<T> extends
     AtomicInteger implements QueueSubscription,

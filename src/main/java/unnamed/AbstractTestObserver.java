@@ -1,10 +1,13 @@
 package unnamed;
 
+import io.reactivex.internal.util.VolatileSizeArrayList;
+
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.disposables.Disposable;
 
 public abstract class AbstractTestObserver<T, U extends AbstractTestObserver<T, U>>
-    implements lk {
+    implements Disposable {
   public final CountDownLatch latch;
 
   public final List<T> values;
@@ -23,11 +26,11 @@ public abstract class AbstractTestObserver<T, U extends AbstractTestObserver<T, 
 
   /**
    * The latch starts at one, so a single countDown releases every waiter. Values and errors start
-   * as empty j71 lists.
+   * as empty VolatileSizeArrayList lists.
    */
   public AbstractTestObserver() {
-    values = new j71<T>();
-    errors = new j71<Throwable>();
+    values = new VolatileSizeArrayList<T>();
+    errors = new VolatileSizeArrayList<Throwable>();
     latch = new CountDownLatch(1);
   }
 }

@@ -36,6 +36,8 @@ import com.mivilia.ylzc.bean.university.UniversityStudentRecommendListBean;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /** @noinspection SpellCheckingInspection*/
 public class ApiRequests {
@@ -51,10 +53,10 @@ public class ApiRequests {
                     map.put("regionType", "0");
                 }
             } else {
-                map.put("informationType", AppConstants.INFORMATION_TYPE_DEFAULT);
+                map.put("informationType", ApiConstants.INFORMATION_TYPE_DEFAULT);
             }
         } else {
-            map.put("informationType", AppConstants.INFORMATION_TYPE_ALL);
+            map.put("informationType", ApiConstants.INFORMATION_TYPE_ALL);
         }
         map.put("pageSize", Integer.valueOf(i2));
         map.put("pageNum", Integer.valueOf(i3));
@@ -66,7 +68,7 @@ public class ApiRequests {
                 .create(ApiService.class)
                 .postUrl(str,
                         str5,
-                        RequestBody.Companion.create(str3, MediaType2.Companion.parse("application/json;charset=utf-8")));
+                        RequestBody.Companion.create(str3, MediaType.Companion.parse("application/json;charset=utf-8")));
     }
 
     public static ApiCall<ResponseBean> cancelPlayAppointment(String str, String str2, PlayCancelAppointmentInfo playCancelAppointmentInfo) {
@@ -93,7 +95,7 @@ public class ApiRequests {
 
     public static ApiCall<ResponseBean> postJsonSelect(String str, String str2, String str3, int i) {
         ApiService apiService = RetrofitClient.getRetrofit(str).create(ApiService.class);
-        RequestBody g = RequestBody.Companion.create(str3, MediaType2.Companion.parse("application/json;charset=utf-8"));
+        RequestBody g = RequestBody.Companion.create(str3, MediaType.Companion.parse("application/json;charset=utf-8"));
         return i == 2 ? apiService.updateProjectDesign(str2, g) : apiService.createProjectDesign(str2, g);
     }
 
@@ -135,7 +137,7 @@ public class ApiRequests {
 
     public static ApiCall<ResponseBean> postJsonOrUpdate(String str, String str2, String str3, int i) {
         ApiService apiService = RetrofitClient.getRetrofit(str).create(ApiService.class);
-        RequestBody g = RequestBody.Companion.create(str3, MediaType2.Companion.parse("application/json;charset=utf-8"));
+        RequestBody g = RequestBody.Companion.create(str3, MediaType.Companion.parse("application/json;charset=utf-8"));
         return i == 2 ? apiService.updateResource(str2, g) : apiService.createResource(str2, g);
     }
 
@@ -187,7 +189,7 @@ public class ApiRequests {
 
     public static ApiCall<ResponseBean> updateFollowState(String str, String token, String str3, int i) {
         ApiService apiService = RetrofitClient.getRetrofit(str).create(ApiService.class);
-        RequestBody g = RequestBody.Companion.create(str3, MediaType2.Companion.parse("application/json;charset=utf-8"));
+        RequestBody g = RequestBody.Companion.create(str3, MediaType.Companion.parse("application/json;charset=utf-8"));
         if (i != 0) {
             if (i == 1) {
                 return apiService.putUrl(str, token, g);
@@ -206,7 +208,7 @@ public class ApiRequests {
                 .create(ApiService.class)
                 .createComment(str2,
                         RequestBody.Companion.create(str3,
-                                MediaType2.Companion.parse("application/json;charset=utf-8")));
+                                MediaType.Companion.parse("application/json;charset=utf-8")));
     }
 
     public static ApiCall<ResponseBean<CommentImageListBean>> getCommentImageDetails(String str, String str2, String str3) {
@@ -215,7 +217,7 @@ public class ApiRequests {
                 .postCommentImage(str,
                         str2,
                         RequestBody.Companion.create(str3,
-                                MediaType2.Companion.parse("application/json;charset=utf-8")));
+                                MediaType.Companion.parse("application/json;charset=utf-8")));
     }
 
     public static ApiCall<ResponseRowBean<List<CommentImageListBean>>> getCommentImageList(String str, String str2, String str3, int i, int i2, int i3) {
@@ -246,7 +248,7 @@ public class ApiRequests {
                 .create(ApiService.class)
                 .createReply(str2,
                         RequestBody.Companion.create(str3,
-                                MediaType2.Companion.parse("application/json;charset=utf-8")));
+                                MediaType.Companion.parse("application/json;charset=utf-8")));
     }
 
     public static ApiCall<ResponseRowBean<List<CommentReplyBean>>> getCommentReplyList(String baseUrl, String str2, String str3, int i, int i2) {
@@ -264,7 +266,7 @@ public class ApiRequests {
 
     public static ApiCall<ResponseBean> postJsonByMode(String baseUrl, String str, String str2, int i){
         ApiService apiService = RetrofitClient.getRetrofit(baseUrl).create(ApiService.class);
-        MediaType2 mediaType2 = MediaType2.Companion.parse("application/json;charset=utf-8");
+        MediaType mediaType2 = MediaType.Companion.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.Companion.create(str2, mediaType2);
         ApiCall<ResponseBean> apiCall;
         if (i == 2)
@@ -312,7 +314,7 @@ public class ApiRequests {
                 .create(ApiService.class)
                 .createLeaseOrder(str2,
                         RequestBody.Companion.create(str3,
-                                MediaType2.Companion.parse("application/json;charset=utf-8")));
+                                MediaType.Companion.parse("application/json;charset=utf-8")));
     }
 
     public static ApiCall<ResponseBean> requestByKey(String baseUrl, String str2, String str3) {

@@ -42,6 +42,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
+import okhttp3.RequestBody;
 
 public interface ApiService {
 
@@ -73,117 +74,117 @@ public interface ApiService {
     ApiCall<ResponseBean<LeaseDetailsBean>> getLeaseDetails(@Url String url, @Header("Authorization") String token);
 
     @GET("projectDesign/getPublishListByUserId")
-    ApiCall<ResponseRowBean<List<MySendListBean>>> listMyProduct(@Header("Authorization") String token, @QueryMap Map<String, Object> body);
+    ApiCall<ResponseRowBean<List<MySendListBean>>> listMySends(@Header("Authorization") String token, @QueryMap Map<String, Object> body);
 
     @GET("projectDesign/getFollowPublishList")
-    ApiCall<ResponseRowBean<List<UniversityStudentFollowListBean>>> listMyFocusOnProduct(@Header("Authorization") String token, @QueryMap Map<String, Object> body);
+    ApiCall<ResponseRowBean<List<UniversityStudentFollowListBean>>> listFollowedProjects(@Header("Authorization") String token, @QueryMap Map<String, Object> body);
 
     @GET("projectDesign/getRecommendPublishList")
-    ApiCall<ResponseRowBean<List<UniversityStudentRecommendListBean>>> listRecommendationProduct(@Header("Authorization") String token, @QueryMap Map<String, Object> body);
+    ApiCall<ResponseRowBean<List<UniversityStudentRecommendListBean>>> listRecommendedProjects(@Header("Authorization") String token, @QueryMap Map<String, Object> body);
 
     @GET("memberCollect/list")
-    ApiCall<ResponseRowBean<List<MyCollectListBean>>> listMyCollect(@Header("Authorization") String token, @QueryMap Map<String, Object> body);
+    ApiCall<ResponseRowBean<List<MyCollectListBean>>> listCollections(@Header("Authorization") String token, @QueryMap Map<String, Object> body);
 
     @GET
-    ApiCall<ResponseRowBean<List<ContestMyWorksListBean>>> listMyEvent(@Url String url, @Header("Authorization") String token, @QueryMap Map<String, Object> body);
+    ApiCall<ResponseRowBean<List<ContestMyWorksListBean>>> listContestMyWorks(@Url String url, @Header("Authorization") String token, @QueryMap Map<String, Object> body);
 
     @GET("venueLeasing/list")
-    ApiCall<ResponseRowBean<List<LeaseListBean>>> listLease(@Header("Authorization") String token, @QueryMap Map<String, Object> body);
+    ApiCall<ResponseRowBean<List<LeaseListBean>>> listLeases(@Header("Authorization") String token, @QueryMap Map<String, Object> body);
 
     @GET("venueLeasingOrder/myReservationList")
-    ApiCall<ResponseRowBean<List<MyPlayAndLeaseListBean>>> listBooking(@Header("Authorization") String token, @QueryMap Map<String, Object> body);
+    ApiCall<ResponseRowBean<List<MyPlayAndLeaseListBean>>> listMyReservations(@Header("Authorization") String token, @QueryMap Map<String, Object> body);
 
     @GET("projectDesign/list")
-    ApiCall<ResponseRowBean<List<ProjectModelListBean>>> listProjectModel(@Header("Authorization") String token, @QueryMap Map<String, Object> body);
+    ApiCall<ResponseRowBean<List<ProjectModelListBean>>> listProjectModels(@Header("Authorization") String token, @QueryMap Map<String, Object> body);
 
     @GET("remind/list")
-    ApiCall<ResponseRowBean<List<MessageCommentAndFansListBean>>> listCommentAndFans(@Header("Authorization") String token, @QueryMap Map<String, Object> body);
+    ApiCall<ResponseRowBean<List<MessageCommentAndFansListBean>>> listReminders(@Header("Authorization") String token, @QueryMap Map<String, Object> body);
 
     @GET("reply/list")
     ApiCall<ResponseRowBean<List<CommentReplyBean>>> listReplies(@Header("Authorization") String token, @QueryMap Map<String, Object> body);
 
     @GET("msgs/msgsCenterInfo/getUnreadCount")
-    ApiCall<ResponseBean<MessageNoReadCountBean>> getMessageNoRead(@Header("Authorization") String token);
+    ApiCall<ResponseBean<MessageNoReadCountBean>> getUnreadMessageCount(@Header("Authorization") String token);
 
     @GET("msgs/msgsCenterInfo/list")
     ApiCall<ResponseRowBean<List<MessageListBean>>> listMessages(@Header("Authorization") String token, @QueryMap Map<String, Object> body);
 
     @PUT("msgs/msgsCenterInfo/markAll")
-    ApiCall<ResponseBean> readAllMessages(@Header("Authorization") String token, @QueryMap Map<String, Object> body);
+    ApiCall<ResponseBean> markAllMessages(@Header("Authorization") String token, @QueryMap Map<String, Object> body);
 
     @POST("remind/markAll")
-    ApiCall<ResponseBean> readAllCommentAndFans(@Header("Authorization") String token, @QueryMap Map<String, Object> emptyBody);
+    ApiCall<ResponseBean> markAllReminders(@Header("Authorization") String token, @QueryMap Map<String, Object> emptyBody);
 
     @GET
     ApiCall<ResponseBean<ProjectModelDetailsBean>> getProjectModelDetails(@Url String url, @Header("Authorization") String token);
 
     @GET("home/getBestProductList")
-    ApiCall<ResponseBean<List<ShopBean>>> getBestProduct(@Header("Authorization") String token);
+    ApiCall<ResponseBean<List<ShopBean>>> listBestProducts(@Header("Authorization") String token);
 
     @GET("home/search")
-    ApiCall<ResponseRowBean<List<SearchEndListBean>>> getSearchResult(@Header("Authorization") String token, @QueryMap Map<String, Object> param);
+    ApiCall<ResponseRowBean<List<SearchEndListBean>>> searchHome(@Header("Authorization") String token, @QueryMap Map<String, Object> param);
 
     @POST
     ApiCall<ResponseBean> postUrl(@Url String url, @Header("Authorization") String token, @Body RequestBody body);
 
     @GET
-    ApiCall<ResponseRowBean<List<NewsListBean>>> getUrlNewsList(@Url String url, @Header("Authorization") String token, @QueryMap Map<String, Object> middleMap);
+    ApiCall<ResponseRowBean<List<NewsListBean>>> listNewsByUrl(@Url String url, @Header("Authorization") String token, @QueryMap Map<String, Object> middleMap);
 
     @GET
-    ApiCall<ResponseRowBean<List<CommentImageListBean>>> getUrlCommentImageList(@Url String url, @Header("Authorization") String token, @QueryMap Map<String, Object> middleMap);
+    ApiCall<ResponseRowBean<List<CommentImageListBean>>> listCommentImagesByUrl(@Url String url, @Header("Authorization") String token, @QueryMap Map<String, Object> middleMap);
 
     @POST("comment")
-    ApiCall<ResponseBean<CommentBean>> postComment(@Header("Authorization") String token, @Body RequestBody body);
+    ApiCall<ResponseBean<CommentBean>> createComment(@Header("Authorization") String token, @Body RequestBody body);
 
     @GET
-    ApiCall<ResponseBean<ContestMyWorksDetailsBean>> getContestMyWorkDetails(@Url String url, @Header("Authorization") String token);
+    ApiCall<ResponseBean<ContestMyWorksDetailsBean>> getContestMyWorksDetails(@Url String url, @Header("Authorization") String token);
 
     @POST("venueLeasingOrder")
-    ApiCall<ResponseBean<LeaseOrderBean>> postLeaseOrder(@Header("Authorization") String token, @Body RequestBody exampleRequestBean);
+    ApiCall<ResponseBean<LeaseOrderBean>> createLeaseOrder(@Header("Authorization") String token, @Body RequestBody exampleRequestBean);
 
     @GET
     ApiCall<ResponseBean<LeaseOrderDetailsBean>> getLeaseOrderDetails(@Url String url, @Header("Authorization") String token);
 
     @POST("venueLeasingOrder/cancel")
-    ApiCall<ResponseBean> postCancelLeaseOrder(@Header("Authorization") String token, @QueryMap Map<String, Object> body);
+    ApiCall<ResponseBean> cancelLeaseOrder(@Header("Authorization") String token, @QueryMap Map<String, Object> body);
 
     @POST
-    ApiCall<ResponseBean> postImageList(@Url String url, @Header("Authorization") String token, @QueryMap Map<String, Object> querys);
+    ApiCall<ResponseBean> postUrlFormMap(@Url String url, @Header("Authorization") String token, @QueryMap Map<String, Object> querys);
 
     @PUT("projectDesign")
-    ApiCall<ResponseBean> putProjectModelDesign(@Header("Authorization") String token, @Body RequestBody body);
+    ApiCall<ResponseBean> updateProjectDesign(@Header("Authorization") String token, @Body RequestBody body);
 
     @POST("projectDesign")
-    ApiCall<ResponseBean> postProjectModelDesign(@Header("Authorization") String token, @Body RequestBody body);
+    ApiCall<ResponseBean> createProjectDesign(@Header("Authorization") String token, @Body RequestBody body);
 
     @POST("reply")
-    ApiCall<ResponseBean<CommentReplyBean>> postReply(@Header("Authorization") String token, @Body RequestBody replyRequestBean);
+    ApiCall<ResponseBean<CommentReplyBean>> createReply(@Header("Authorization") String token, @Body RequestBody replyRequestBean);
 
     @POST
     ApiCall<ResponseBean<CommentImageListBean>> postCommentImage(@Url String url, @Header("Authorization") String token, @Body RequestBody requestBody);
 
     @PUT
-    ApiCall<ResponseBean> resetUrl(@Url String url, @Header("Authorization") String token, @Body RequestBody find_password);
+    ApiCall<ResponseBean> putUrl(@Url String url, @Header("Authorization") String token, @Body RequestBody find_password);
 
     @PUT("eventWork")
-    ApiCall<ResponseBean> putEventWork(@Header("Authorization") String token, @Body RequestBody exampleRequestBean);
+    ApiCall<ResponseBean> updateEventWork(@Header("Authorization") String token, @Body RequestBody exampleRequestBean);
 
     @PUT("resource")
-    ApiCall<ResponseBean> putResource(@Header("Authorization") String token, @Body RequestBody exampleRequestBean);
+    ApiCall<ResponseBean> updateResource(@Header("Authorization") String token, @Body RequestBody exampleRequestBean);
 
     @POST("resource")
-    ApiCall<ResponseBean> postResource(@Header("Authorization") String token, @Body RequestBody requestBody);
+    ApiCall<ResponseBean> createResource(@Header("Authorization") String token, @Body RequestBody requestBody);
     @POST
-    ApiCall<ResponseBean> postBodyUrl(@Url String url, @Header("Authorization") String token, @Body RequestBody body);
+    ApiCall<ResponseBean> postUrlBody(@Url String url, @Header("Authorization") String token, @Body RequestBody body);
 
     @POST
-    ApiCall<ResponseBean> submitUrl(@Url String url, @Header("Authorization") String token, @Body RequestBody body);
+    ApiCall<ResponseBean> postUrlWithBody(@Url String url, @Header("Authorization") String token, @Body RequestBody body);
 
     @POST
-    ApiCall<ResponseBean> postBodyForm(@Url String url, @Header("Authorization") String token, @QueryMap Map<String, Object> body);
+    ApiCall<ResponseBean> postUrlQuery(@Url String url, @Header("Authorization") String token, @QueryMap Map<String, Object> body);
 
     @POST("eventWork/vote")
-    ApiCall<ResponseBean> postVote(@Header("Authorization") String token, @QueryMap Map<String, Object> body);
+    ApiCall<ResponseBean> voteEventWork(@Header("Authorization") String token, @QueryMap Map<String, Object> body);
 
     @GET
     ApiCall<ResponseBean<ResourceDetailsBean>> getResourceDetails(@Url String url, @Header("Authorization") String token);

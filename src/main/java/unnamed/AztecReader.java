@@ -1,5 +1,20 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.aztec.AztecDetectorResult;
+import com.google.zxing.aztec.decoder.Decoder;
+import com.google.zxing.aztec.detector.Detector;
+import com.google.zxing.common.DecoderResult;
+
 import java.util.List;
 import java.util.Map;
 
@@ -7,7 +22,12 @@ import java.util.Map;
  * This implementation can detect and decode Aztec codes in an image.
  *
  */
-public final class AztecReader implements CodeReader {
+public final class AztecReader implements Reader {
+
+    @Override
+    public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
+        return decode(image, null);
+    }
 
     /**
      * Locates and decodes an Aztec code in an image.
@@ -15,29 +35,29 @@ public final class AztecReader implements CodeReader {
      * @return the decoded result
      */
     @Override
-    public ScanResult decode(BinaryImage image, Map<DecodeHint, ?> hints)
-            throws CodeNotFoundException, CodeFormatException {
-        AztecDetection detectorResult = null;
-        CodeNotFoundException notFoundException = null;
-        CodeFormatException formatException = null;
-        DecodedData decoderResult = null;
-        AztecDetector detector = new AztecDetector(image.getMatrix());
-        CodePoint[] points = null;
+    public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints)
+            throws NotFoundException, FormatException {
+        AztecDetectorResult detectorResult = null;
+        NotFoundException notFoundException = null;
+        FormatException formatException = null;
+        DecoderResult decoderResult = null;
+        Detector detector = new Detector(image.getBlackMatrix());
+        ResultPoint[] points = null;
         try {
             detectorResult = detector.detect(false);
             points = detectorResult.getPoints();
-            decoderResult = new AztecDecoder().decode(detectorResult);
-        } catch (CodeNotFoundException e) {
+            decoderResult = new Decoder().decode(detectorResult);
+        } catch (NotFoundException e) {
             notFoundException = e;
-        } catch (CodeFormatException e) {
+        } catch (FormatException e) {
             formatException = e;
         }
         if (decoderResult == null) {
             try {
                 detectorResult = detector.detect(true);
                 points = detectorResult.getPoints();
-                decoderResult = new AztecDecoder().decode(detectorResult);
-            } catch (CodeNotFoundException | CodeFormatException e) {
+                decoderResult = new Decoder().decode(detectorResult);
+            } catch (NotFoundException | FormatException e) {
                 if (notFoundException != null) {
                     throw notFoundException;
                 }
@@ -48,26 +68,26 @@ public final class AztecReader implements CodeReader {
             }
         }
         if (hints != null) {
-            PointCallback rpcb = (PointCallback) hints.get(DecodeHint.NEED_RESULT_POINT_CALLBACK);
+            ResultPointCallback rpcb = (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
             if (rpcb != null) {
-                for (CodePoint point : points) {
-                    rpcb.foundPoint(point);
+                for (ResultPoint point : points) {
+                    rpcb.foundPossibleResultPoint(point);
                 }
             }
         }
-        ScanResult result = new ScanResult(decoderResult.getText(),
+        Result result = new Result(decoderResult.getText(),
                 decoderResult.getRawBytes(),
                 decoderResult.getNumBits(),
                 points,
-                CodeFormat.AZTEC,
+                BarcodeFormat.AZTEC,
                 System.currentTimeMillis());
         List<byte[]> byteSegments = decoderResult.getByteSegments();
         if (byteSegments != null) {
-            result.putMetadata(ResultMetadataKey.BYTE_SEGMENTS, byteSegments);
+            result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
         }
-        String ecLevel = decoderResult.getEcLevel();
+        String ecLevel = decoderResult.getECLevel();
         if (ecLevel != null) {
-            result.putMetadata(ResultMetadataKey.ERROR_CORRECTION_LEVEL, ecLevel);
+            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }
         return result;
     }

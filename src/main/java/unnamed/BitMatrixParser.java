@@ -1,40 +1,44 @@
 package unnamed;
 
+import com.google.zxing.FormatException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.decoder.Version;
+
 /**
  * 从符号的位矩阵中提取数据区，并按放置顺序读取码字。
  */
 public final class BitMatrixParser {
 
-    public final l6 dataMatrix;
-    public final l6 markMatrix;
-    public final c71 version;
+    public final BitMatrix dataMatrix;
+    public final BitMatrix markMatrix;
+    public final Version version;
 
     /**
      * @param bitMatrix 符号的原始位矩阵，高度须为 8 到 144 之间的偶数
      */
-    public BitMatrixParser(l6 bitMatrix) throws DecodeException {
-        int dimension = bitMatrix.i();
+    public BitMatrixParser(BitMatrix bitMatrix) throws FormatException {
+        int dimension = bitMatrix.getHeight();
         if (dimension < 8 || dimension > 144 || (dimension & 0x01) != 0) {
-            throw DecodeException.create();
+            throw FormatException.getFormatInstance();
         }
 
         version = readVersion(bitMatrix);
         dataMatrix = extractDataMatrix(bitMatrix);
-        markMatrix = new l6(dataMatrix.l(), dataMatrix.i());
+        markMatrix = new BitMatrix(dataMatrix.getWidth(), dataMatrix.getHeight());
     }
 
     /**
      * @return 由位矩阵尺寸得到的版本
      */
-    public c71 getVersion() {
+    public Version getVersion() {
         return version;
     }
 
     /**
      * 按位矩阵的高和宽查找版本。
      */
-    public static c71 readVersion(l6 bitMatrix) throws DecodeException {
-        return c71.h(bitMatrix.i(), bitMatrix.l());
+    public static Version readVersion(BitMatrix bitMatrix) throws FormatException {
+        return Version.getVersionForDimensions(bitMatrix.getHeight(), bitMatrix.getWidth());
     }
 
     /**
@@ -43,16 +47,16 @@ public final class BitMatrixParser {
      * @param bitMatrix 符号的原始位矩阵，高度须与版本一致
      * @return 只含数据模块的矩阵
      */
-    public final l6 extractDataMatrix(l6 bitMatrix) {
-        int symbolSizeRows = version.f();
-        int symbolSizeColumns = version.e();
+    public final BitMatrix extractDataMatrix(BitMatrix bitMatrix) {
+        int symbolSizeRows = version.getSymbolSizeRows();
+        int symbolSizeColumns = version.getSymbolSizeColumns();
 
-        if (bitMatrix.i() != symbolSizeRows) {
+        if (bitMatrix.getHeight() != symbolSizeRows) {
             throw new IllegalArgumentException("Dimension of bitMatrix must match the version size");
         }
 
-        int dataRegionSizeRows = version.c();
-        int dataRegionSizeColumns = version.b();
+        int dataRegionSizeRows = version.getDataRegionSizeRows();
+        int dataRegionSizeColumns = version.getDataRegionSizeColumns();
 
         int sizeInRegionsRows = symbolSizeRows / dataRegionSizeRows;
         int sizeInRegionsColumns = symbolSizeColumns / dataRegionSizeColumns;
@@ -60,7 +64,7 @@ public final class BitMatrixParser {
         int sizeInMappingMatrixRows = sizeInRegionsRows * (dataRegionSizeRows);
         int sizeInMappingMatrixColumns = sizeInRegionsColumns * (dataRegionSizeColumns);
 
-        l6 dataMatrix = new l6(sizeInMappingMatrixColumns, sizeInMappingMatrixRows);
+        BitMatrix dataMatrix = new BitMatrix(sizeInMappingMatrixColumns, sizeInMappingMatrixRows);
         for (int regionRowIndex = 0; regionRowIndex < sizeInRegionsRows; regionRowIndex++) {
             int regionRowOffset = regionRowIndex * dataRegionSizeRows;
             for (int regionColumnIndex = 0; regionColumnIndex < sizeInRegionsColumns; regionColumnIndex++) {
@@ -70,9 +74,9 @@ public final class BitMatrixParser {
                     int writeRowOffset = regionRowOffset + i;
                     for (int j = 0; j < dataRegionSizeColumns; j++) {
                         int readColumnOffset = regionColumnIndex * (dataRegionSizeColumns + 2) + 1 + j;
-                        if (bitMatrix.d(readColumnOffset, readRowOffset)) {
+                        if (bitMatrix.get(readColumnOffset, readRowOffset)) {
                             int writeColumnOffset = regionColumnOffset + j;
-                            dataMatrix.n(writeColumnOffset, writeRowOffset);
+                            dataMatrix.set(writeColumnOffset, writeRowOffset);
                         }
                     }
                 }
@@ -86,15 +90,15 @@ public final class BitMatrixParser {
      * 按放置顺序读取数据矩阵中的全部码字。
      *
      * @return 读到的码字
-     * @throws DecodeException 读到的码字数与版本不符时
+     * @throws FormatException 读到的码字数与版本不符时
      */
-    public byte[] readCodewords() throws DecodeException {
-        byte[] result = new byte[version.g()];
+    public byte[] readCodewords() throws FormatException {
+        byte[] result = new byte[version.getTotalCodewords()];
         int row = 4;
         int column = 0;
 
-        int symbolSizeRows = dataMatrix.i();
-        int symbolSizeColumns = dataMatrix.l();
+        int symbolSizeRows = dataMatrix.getHeight();
+        int symbolSizeColumns = dataMatrix.getWidth();
 
         boolean corner1Read = false;
         boolean corner2Read = false;
@@ -128,7 +132,7 @@ public final class BitMatrixParser {
             } else {
                 // 开始正常阅读
                 do {
-                    if ((row < symbolSizeRows) && (column >= 0) && !markMatrix.d(column, row)) {
+                    if ((row < symbolSizeRows) && (column >= 0) && !markMatrix.get(column, row)) {
                         result[resultOffset++] = (byte) readUtahShape(row, column, symbolSizeRows, symbolSizeColumns);
                     }
                     row -= 2; //斜上
@@ -139,7 +143,7 @@ public final class BitMatrixParser {
 
                 // Tranverse the alternate corner down
                 do {
-                    if ((row >= 0) && (column < symbolSizeColumns) && !markMatrix.d(column, row)) {
+                    if ((row >= 0) && (column < symbolSizeColumns) && !markMatrix.get(column, row)) {
                         result[resultOffset++] = (byte) readUtahShape(row, column, symbolSizeRows, symbolSizeColumns);
                     }
                     row += 2;  //斜下
@@ -149,8 +153,8 @@ public final class BitMatrixParser {
                 column += 1;
             }
         } while ((row < symbolSizeRows) || (column < symbolSizeColumns));
-        if (resultOffset != version.g()) {
-            throw DecodeException.create();
+        if (resultOffset != version.getTotalCodewords()) {
+            throw FormatException.getFormatInstance();
         }
         return result;
     }
@@ -370,8 +374,8 @@ public final class BitMatrixParser {
             column += numColumns;
             row += 4 - ((numColumns + 4) & 0x07);
         }
-        markMatrix.n(column, row);
-        return dataMatrix.d(column, row);
+        markMatrix.set(column, row);
+        return dataMatrix.get(column, row);
     }
 
 }

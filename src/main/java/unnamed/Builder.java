@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class Builder extends
     AbstractMessageBuilder<PathMessage, Builder> implements
-    MessageBuilderOwner {
+    MessageLiteOrBuilder {
 
-    public Builder(ExtensionRegistry extensionRegistry) {
+    public Builder(ExtensionRegistryLite extensionRegistry) {
         super(PathMessage.getDefaultInstance());
     }
 

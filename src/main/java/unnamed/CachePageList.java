@@ -1,13 +1,17 @@
 package unnamed;
 
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import java.util.List;
 
-public final class CachePageList extends GeneratedProtoMessage<CachePageList, CachePageListBuilder> implements MessageBuilderOwner {
+public final class CachePageList extends ProtoMessage<CachePageList, CachePageListBuilder> implements MessageLiteOrBuilder {
     private static final CachePageList DEFAULT_INSTANCE;
-    private ProtoLongList ids_ = emptyLongList();
-    private ProtoLongList timestamps_ = emptyLongList();
-    private ProtoList<CounterMessage> pages_ = emptyProtoList();
-    private ProtoList<CacheItem> items_ = emptyProtoList();
+    private LongList ids_ = emptyLongList();
+    private LongList timestamps_ = emptyLongList();
+    private ProtobufList<CounterMessage> pages_ = emptyProtobufList();
+    private ProtobufList<CacheItem> items_ = emptyProtobufList();
 
     static {
         CachePageList cachePageList = new CachePageList();
@@ -16,29 +20,29 @@ public final class CachePageList extends GeneratedProtoMessage<CachePageList, Ca
     }
 
     public static void addAllIds(CachePageList cachePageList, Iterable iterable) {
-        ProtoLongList ids = cachePageList.ids_;
+        LongList ids = cachePageList.ids_;
         if (!ids.isModifiable()) {
-            cachePageList.ids_ = mutableLongListCopy(ids);
+            cachePageList.ids_ = mutableCopy(ids);
         }
-        AbstractProtoMessage.addAll(iterable, cachePageList.ids_);
+        addAll(iterable, cachePageList.ids_);
     }
 
     public static void addAllItems(CachePageList cachePageList, Iterable iterable) {
         cachePageList.ensureItemsIsMutable();
-        AbstractProtoMessage.addAll(iterable, cachePageList.items_);
+        addAll(iterable, cachePageList.items_);
     }
 
     public static void addAllPages(CachePageList cachePageList, Iterable iterable) {
         cachePageList.ensurePagesIsMutable();
-        AbstractProtoMessage.addAll(iterable, cachePageList.pages_);
+        addAll(iterable, cachePageList.pages_);
     }
 
     public static void addAllTimestamps(CachePageList cachePageList, Iterable iterable) {
-        ProtoLongList timestamps = cachePageList.timestamps_;
+        LongList timestamps = cachePageList.timestamps_;
         if (!timestamps.isModifiable()) {
-            cachePageList.timestamps_ = mutableLongListCopy(timestamps);
+            cachePageList.timestamps_ = mutableCopy(timestamps);
         }
-        AbstractProtoMessage.addAll(iterable, cachePageList.timestamps_);
+        addAll(iterable, cachePageList.timestamps_);
     }
 
     public static void clearIds(CachePageList cachePageList) {
@@ -50,16 +54,16 @@ public final class CachePageList extends GeneratedProtoMessage<CachePageList, Ca
     }
 
     public final void ensureItemsIsMutable() {
-        ProtoList<CacheItem> protoList = this.items_;
+        ProtobufList<CacheItem> protoList = this.items_;
         if (!protoList.isModifiable()) {
-            this.items_ = GeneratedProtoMessage.mutableProtoListCopy(protoList);
+            this.items_ = mutableCopy(protoList);
         }
     }
 
     public final void ensurePagesIsMutable() {
-        ProtoList<CounterMessage> protoList = this.pages_;
+        ProtobufList<CounterMessage> protoList = this.pages_;
         if (!protoList.isModifiable()) {
-            this.pages_ = GeneratedProtoMessage.mutableProtoListCopy(protoList);
+            this.pages_ = mutableCopy(protoList);
         }
     }
 
@@ -101,7 +105,7 @@ public final class CachePageList extends GeneratedProtoMessage<CachePageList, Ca
                 }
                 return new CachePageList();
             }
-            return GeneratedProtoMessage.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", CounterMessage.class, "", CacheItem.class});
+            return ProtoMessage.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", CounterMessage.class, "", CacheItem.class});
         }
         return (byte) 1;
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.observers.DeferredScalarDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.Callable;
 
 public final class CallableObservable<T> extends ApiCall<T> implements Callable<T> {
@@ -10,19 +16,19 @@ public final class CallableObservable<T> extends ApiCall<T> implements Callable<
     }
 
     @Override
-    public void subscribeActual(ValueObserver<? super T> observer) {
-        SingleValueDisposable<T> d = new SingleValueDisposable<T>(observer);
+    public void subscribeActual(Observer<? super T> observer) {
+        DeferredScalarDisposable<T> d = new DeferredScalarDisposable<T>(observer);
         observer.onSubscribe(d);
         if (d.isDisposed()) {
             return;
         }
         T value;
         try {
-            value = NullChecks.requireNonNull(callable.call(), "Callable returned null");
+            value = ObjectHelper.requireNonNull(callable.call(), "Callable returned null");
         } catch (Throwable e) {
-            ExceptionUtils.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             if (d.isDisposed()) {
-                StreamPlugins.onError(e);
+                RxJavaPlugins.onError(e);
             } else {
                 observer.onError(e);
             }

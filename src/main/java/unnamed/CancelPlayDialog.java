@@ -49,7 +49,7 @@ public abstract class CancelPlayDialog extends Dialog {
         this.items = items;
         if (adapter != null) {
             adapter.getData().clear();
-            adapter.g(this.items);
+            adapter.addData(this.items);
         }
     }
 
@@ -61,6 +61,13 @@ public abstract class CancelPlayDialog extends Dialog {
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         this.adapter = new CancelPlayDialogRecycleViewAdapter();
         recyclerView.setAdapter(adapter);
+        // A tap marks that reason as the one chosen, which confirm then hands on.
+        adapter.setOnItemClickListener((a, view, position) -> {
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                adapter.getData().get(i).setChose(i == position);
+            }
+            adapter.notifyDataSetChanged();
+        });
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.Observer;
+
 public class ChunkedArrayList<T> {
    public final int capacity;
    public final Object[] head;
@@ -13,7 +17,7 @@ public class ChunkedArrayList<T> {
       this.tail = this.head;
    }
 
-   public <U> boolean anyMatch(Consumer<? super U> consumer) {
+   public <U> boolean anyMatch(Observer<? super U> consumer) {
       Object[] next;
       for(Object[] chunk = this.head; chunk != null; chunk = next) {
          for(int i = 0; i < this.capacity; ++i) {
@@ -22,7 +26,7 @@ public class ChunkedArrayList<T> {
                break;
             }
 
-            if(Predicates.accept(value, consumer)) {
+            if(NotificationLite.accept(value, consumer)) {
                return true;
             }
          }

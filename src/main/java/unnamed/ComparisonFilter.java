@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ComparisonFilter extends GeneratedMessage<ComparisonFilter, ComparisonFilterBuilder> implements MessageBuilderOwner {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ComparisonFilter extends ProtoMessage<ComparisonFilter, ComparisonFilterBuilder> implements MessageLiteOrBuilder {
     private static final ComparisonFilter DEFAULT_INSTANCE = new ComparisonFilter();
     private int comparisonType_;
     private String description_ = "";
@@ -65,7 +67,7 @@ public final class ComparisonFilter extends GeneratedMessage<ComparisonFilter, C
                 return (byte) 1;
             case 2:
                 Object[] objects = {"", "", ComparisonType.internalGetVerifier(), "", "", "", ""};
-                return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE,
+                return ProtoMessage.newMessageInfo(DEFAULT_INSTANCE,
                         "",
                         objects);
             case 3:
@@ -80,6 +82,6 @@ public final class ComparisonFilter extends GeneratedMessage<ComparisonFilter, C
     }
 
     static {
-        GeneratedMessage.registerDefaultInstance(ComparisonFilter.class, DEFAULT_INSTANCE);
+        ProtoMessage.registerDefaultInstance(ComparisonFilter.class, DEFAULT_INSTANCE);
     }
 }

@@ -8,6 +8,8 @@ import com.mivilia.ylzc.bean.university.ContestMyWorksDetailsBean;
 import com.mivilia.ylzc.bean.university.ContestMyWorksListBean;
 
 import java.util.List;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads contest data and hands each result to one listener. Each constructor sets exactly one
@@ -65,7 +67,7 @@ public class ContestModelImpl implements ContestModel {
         ApiRequests.postJsonByMode(way == 1 ? ApiConfig.CONTEST_INFO_A : way == 2 ? ApiConfig.CONTEST_INFO_B : ApiConfig.CONTEST_INFO_C, sessionId, imei, way)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe(new Consumer<ResponseBean>() {
+                .subscribe(new Observer<ResponseBean>() {
                     @Override
                     public void onNext(ResponseBean responseBean) {
                         if (responseListener != null) {
@@ -86,7 +88,7 @@ public class ContestModelImpl implements ContestModel {
                     }
 
                     @Override
-                    public void onSubscribe(Cancellable d) {
+                    public void onSubscribe(Disposable d) {
                         new StringBuilder().append("MovieModelImpl-444444------->>onCompleted").append(d.toString());
                         // Stores the Cancellable in the Connection returned by this call.
                         result.setCancellable(d);
@@ -112,7 +114,7 @@ public class ContestModelImpl implements ContestModel {
         ApiRequests.queryMessageByType(ApiConfig.CONTEST_INFO_B, sessionId, imeil, contestId)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe(new Consumer<ResponseBean>() {
+                .subscribe(new Observer<ResponseBean>() {
                     @Override
                     public void onNext(ResponseBean responseBean) {
                         if (generalListener != null) {
@@ -131,7 +133,7 @@ public class ContestModelImpl implements ContestModel {
                     }
 
                     @Override
-                    public void onSubscribe(Cancellable d) {
+                    public void onSubscribe(Disposable d) {
                         new StringBuilder().append("MovieModelImpl-444444------->>onCompleted").append(d.toString());
                         result.setCancellable(d);
                     }
@@ -156,7 +158,7 @@ public class ContestModelImpl implements ContestModel {
         ApiRequests.getContestList(ApiConfig.CONTEST_INFO_B, sessionId, currentPage, pageSize)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe(new Consumer<ResponseRowBean<List<ContestListBean>>>() {
+                .subscribe(new Observer<ResponseRowBean<List<ContestListBean>>>() {
 
 
                     @Override
@@ -179,7 +181,7 @@ public class ContestModelImpl implements ContestModel {
                     }
 
                     @Override
-                    public void onSubscribe(Cancellable d) {
+                    public void onSubscribe(Disposable d) {
                         new StringBuilder().append("MovieModelImpl-444444------->>onCompleted").append(d.toString());
                         result.setCancellable(d);
                     }
@@ -205,7 +207,7 @@ public class ContestModelImpl implements ContestModel {
         ApiRequests.getContestMyWorksList(StringUtils.isEmpty(imei) ? ApiConfig.MY_WORKS_LIST_A : ApiConfig.MY_WORKS_LIST_B, sessionId, imei, currentPage, pageSize)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe(new Consumer<ResponseRowBean<List<ContestMyWorksListBean>>>() {
+                .subscribe(new Observer<ResponseRowBean<List<ContestMyWorksListBean>>>() {
 
 
                     @Override
@@ -226,7 +228,7 @@ public class ContestModelImpl implements ContestModel {
                     }
 
                     @Override
-                    public void onSubscribe(Cancellable d) {
+                    public void onSubscribe(Disposable d) {
                         new StringBuilder().append("MovieModelImpl-444444------->>onCompleted").append(d.toString());
                         result.setCancellable(d);
                     }
@@ -251,7 +253,7 @@ public class ContestModelImpl implements ContestModel {
         ApiRequests.getContestMyWorksDetails(ApiConfig.MY_WORKS_DETAILS, sessionId, worksId)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe(new Consumer<ResponseBean<ContestMyWorksDetailsBean>>() {
+                .subscribe(new Observer<ResponseBean<ContestMyWorksDetailsBean>>() {
 
 
                     @Override
@@ -272,7 +274,7 @@ public class ContestModelImpl implements ContestModel {
                     }
 
                     @Override
-                    public void onSubscribe(Cancellable d) {
+                    public void onSubscribe(Disposable d) {
                         new StringBuilder().append("MovieModelImpl-444444------->>onCompleted").append(d.toString());
                         result.setCancellable(d);
                     }
@@ -298,7 +300,7 @@ public class ContestModelImpl implements ContestModel {
         ApiRequests.getContestDetails(ApiConfig.CONTEST_DETAILS, sessionId, imeil)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe(new Consumer<ResponseBean<ContestDetailsBean>>() {
+                .subscribe(new Observer<ResponseBean<ContestDetailsBean>>() {
 
 
                     @Override
@@ -319,7 +321,7 @@ public class ContestModelImpl implements ContestModel {
                     }
 
                     @Override
-                    public void onSubscribe(Cancellable d) {
+                    public void onSubscribe(Disposable d) {
                         new StringBuilder().append("MovieModelImpl-444444------->>onCompleted").append(d.toString());
                         result.setCancellable(d);
                     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class CounterMessage extends eh2<CounterMessage, RecordBuilder>
-        implements MessageBuilderOwner {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class CounterMessage extends ProtoMessage<CounterMessage, RecordBuilder>
+        implements MessageLiteOrBuilder {
     private static final CounterMessage DEFAULT_INSTANCE;
 
     static {
         DEFAULT_INSTANCE = new CounterMessage();
-        eh2.u(CounterMessage.class, DEFAULT_INSTANCE);
+        ProtoMessage.registerDefaultInstance(CounterMessage.class, DEFAULT_INSTANCE);
     }
 
     private int bitField;
@@ -14,7 +16,7 @@ public final class CounterMessage extends eh2<CounterMessage, RecordBuilder>
     private long timestamp;
 
     public static RecordBuilder newBuilder() {
-        return (RecordBuilder) DEFAULT_INSTANCE.r();
+        return (RecordBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static CounterMessage getDefaultInstance() {
@@ -32,7 +34,7 @@ public final class CounterMessage extends eh2<CounterMessage, RecordBuilder>
     }
 
     @Override
-    public final Object w(int methodToInvoke, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case 1:
                 return (byte) 1;
@@ -42,7 +44,7 @@ public final class CounterMessage extends eh2<CounterMessage, RecordBuilder>
                         , ""
                         , ""
                 };
-                return eh2.v(
+                return ProtoMessage.newMessageInfo(
                         DEFAULT_INSTANCE,
                         "",
                         objects);

@@ -2,18 +2,20 @@ package unnamed;
 
 import android.os.RemoteException;
 
-public final class DataCollectionToggleTask extends DataCollectionTask {
-   public final Collector collector;
+import java.util.Objects;
+
+public final class DataCollectionToggleTask extends ClientTask {
+   public final AnalyticsClient collector;
    public final boolean enabled;
 
-   public DataCollectionToggleTask(Collector collector, boolean enabled) {
+   public DataCollectionToggleTask(AnalyticsClient collector, boolean enabled) {
       super(collector, true);
       this.collector = collector;
       this.enabled = enabled;
    }
 
    @Override
-   public final void applyDataCollection() throws RemoteException {
-      Checks.checkNotNull(Collector.getService(this.collector)).setDataCollectionEnabled(this.enabled);
+   public final void execute() throws RemoteException {
+      Objects.requireNonNull(AnalyticsClient.getService(this.collector)).setDataCollectionEnabled(this.enabled);
    }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
- * Takes a url and a name and returns a yd for them.
+ * Takes a url and a name and returns a CompositeDisposable for them.
  */
 public interface DataRequestSource {
-    yd request(String url, String name);
+    CompositeDisposable request(String url, String name);
 }

@@ -2,9 +2,11 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.datatransport.Priority;
+
 import java.util.Objects;
 
-public final class Event<T> extends EventBase<T> {
+public final class Event<T> extends com.google.android.datatransport.Event<T> {
   public final Integer code;
   public final T payload;
   public final Priority priority;
@@ -22,8 +24,8 @@ public final class Event<T> extends EventBase<T> {
     if (o == this) {
       return true;
     }
-    if (o instanceof EventBase) {
-      EventBase<?> that = (EventBase<?>) o;
+    if (o instanceof com.google.android.datatransport.Event) {
+      com.google.android.datatransport.Event<?> that = (com.google.android.datatransport.Event<?>) o;
       return (code == null ? that.getCode() == null : code.equals(that.getCode()))
           && payload.equals(that.getPayload())
           && priority.equals(that.getPriority());

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.RemoteException;
 
+import java.util.Objects;
+
 public final class GetUserPropertiesTask extends ClientTask {
     public final AnalyticsClient client;
     public final String appId;
@@ -11,7 +13,7 @@ public final class GetUserPropertiesTask extends ClientTask {
 
     @Override
     public final void execute() throws RemoteException {
-        Checks.notNull(AnalyticsClient.getService(this.client)).getUserProperties(this.appId, this.propertyName, this.includeInternal, this.callback);
+        Objects.requireNonNull(AnalyticsClient.getService(this.client)).getUserProperties(this.appId, this.propertyName, this.includeInternal, this.callback);
     }
 
     public GetUserPropertiesTask(AnalyticsClient client, String appId, String propertyName, boolean includeInternal, BundleReceiver callback) {

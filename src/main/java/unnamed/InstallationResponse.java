@@ -2,14 +2,17 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
-public final class InstallationResponse extends InstallationResponseBase {
+import com.google.firebase.installations.remote.InstallationResponse.ResponseCode;
+import com.google.firebase.installations.remote.TokenResult;
+
+public final class InstallationResponse extends com.google.firebase.installations.remote.InstallationResponse {
    public final String uri;
    public final String path;
    public final String refreshToken;
-   public final AuthToken authToken;
-   public final InstallationResponseBase.ResponseCode responseCode;
+   public final TokenResult authToken;
+   public final ResponseCode responseCode;
 
-   public InstallationResponse(@Nullable String uri, @Nullable String path, @Nullable String refreshToken, @Nullable AuthToken authToken, @Nullable InstallationResponseBase.ResponseCode responseCode) {
+   public InstallationResponse(@Nullable String uri, @Nullable String path, @Nullable String refreshToken, @Nullable TokenResult authToken, @Nullable ResponseCode responseCode) {
       this.uri = uri;
       this.path = path;
       this.refreshToken = refreshToken;
@@ -24,8 +27,8 @@ public final class InstallationResponse extends InstallationResponseBase {
       if(o == this) {
          result = true;
       } else {
-         if(o instanceof InstallationResponseBase) {
-            InstallationResponseBase response = (InstallationResponseBase)o;
+         if(o instanceof com.google.firebase.installations.remote.InstallationResponse) {
+            com.google.firebase.installations.remote.InstallationResponse response = (com.google.firebase.installations.remote.InstallationResponse)o;
             if(this.uri == null) {
                if(response.getUri() == null) {
                   result = matched;
@@ -38,13 +41,13 @@ public final class InstallationResponse extends InstallationResponseBase {
 
             if(result) {
                if(this.path == null) {
-                  if(response.getPath() == null) {
+                  if(response.getFid() == null) {
                      result = matched;
                   } else {
                      result = false;
                   }
                } else {
-                  result = this.path.equals(response.getPath());
+                  result = this.path.equals(response.getFid());
                }
 
                if(result) {
@@ -97,13 +100,13 @@ public final class InstallationResponse extends InstallationResponseBase {
 
    @Override
    @Nullable
-   public AuthToken getAuthToken() {
+   public TokenResult getAuthToken() {
       return this.authToken;
    }
 
    @Override
    @Nullable
-   public String getPath() {
+   public String getFid() {
       return this.path;
    }
 
@@ -115,7 +118,7 @@ public final class InstallationResponse extends InstallationResponseBase {
 
    @Override
    @Nullable
-   public InstallationResponseBase.ResponseCode getResponseCode() {
+   public ResponseCode getResponseCode() {
       return this.responseCode;
    }
 
@@ -123,6 +126,11 @@ public final class InstallationResponse extends InstallationResponseBase {
    @Nullable
    public String getUri() {
       return this.uri;
+   }
+
+   @Override
+   public com.google.firebase.installations.remote.InstallationResponse.Builder toBuilder() {
+      return new Builder().setUri(this.uri).setFid(this.path).setRefreshToken(this.refreshToken).setAuthToken(this.authToken).setResponseCode(this.responseCode);
    }
 
    @Override
@@ -168,44 +176,44 @@ public final class InstallationResponse extends InstallationResponseBase {
       return "InstallationResponse{uri=" + this.uri + "" + this.path + ", refreshToken=" + this.refreshToken + ", authToken=" + this.authToken + ", responseCode=" + this.responseCode + "}";
    }
 
-   public static final class Builder extends InstallationResponseBase.Builder {
-      public InstallationResponseBase.ResponseCode responseCode;
+   public static final class Builder extends com.google.firebase.installations.remote.InstallationResponse.Builder {
+      public ResponseCode responseCode;
       public String refreshToken;
       public String uri;
       public String path;
-      public AuthToken authToken;
+      public TokenResult authToken;
 
       @Override
-      public InstallationResponseBase build() {
+      public com.google.firebase.installations.remote.InstallationResponse build() {
          return new InstallationResponse(this.uri, this.path, this.refreshToken, this.authToken, this.responseCode);
       }
 
       @Override
-      public InstallationResponseBase.Builder setAuthToken(AuthToken authToken) {
+      public com.google.firebase.installations.remote.InstallationResponse.Builder setAuthToken(TokenResult authToken) {
          this.authToken = authToken;
          return this;
       }
 
       @Override
-      public InstallationResponseBase.Builder setPath(String path) {
+      public com.google.firebase.installations.remote.InstallationResponse.Builder setFid(String path) {
          this.path = path;
          return this;
       }
 
       @Override
-      public InstallationResponseBase.Builder setRefreshToken(String refreshToken) {
+      public com.google.firebase.installations.remote.InstallationResponse.Builder setRefreshToken(String refreshToken) {
          this.refreshToken = refreshToken;
          return this;
       }
 
       @Override
-      public InstallationResponseBase.Builder setResponseCode(InstallationResponseBase.ResponseCode responseCode) {
+      public com.google.firebase.installations.remote.InstallationResponse.Builder setResponseCode(ResponseCode responseCode) {
          this.responseCode = responseCode;
          return this;
       }
 
       @Override
-      public InstallationResponseBase.Builder setUri(String uri) {
+      public com.google.firebase.installations.remote.InstallationResponse.Builder setUri(String uri) {
          this.uri = uri;
          return this;
       }

@@ -15,6 +15,8 @@ import com.mivilia.ylzc.bean.mine.MySignInStatusBean;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class IntegralApi {
     public static ApiCall<ResponseBean> signIn(String baseUrl, String token) {
@@ -66,8 +68,8 @@ public class IntegralApi {
     /* 积分商城订单确认 */
     public static ApiCall<ResponseBean<IntegralShopOrderConfirmBean>> confirmIntegralShopOrder(String baseUrl, String token, String json) {
         IntegralService api = RetrofitClient.getRetrofit(baseUrl).create(IntegralService.class);
-        MediaType2 mediaType = MediaType2.Companion.fromString("application/json;charset=utf-8");
-        HttpRequestBody body = HttpRequestBody.Companion.create(json, mediaType);
+        MediaType mediaType = MediaType.Companion.parse("application/json;charset=utf-8");
+        RequestBody body = RequestBody.Companion.create(json, mediaType);
         return api.confirmIntegralShopOrder(token, body);
     }
 
@@ -90,8 +92,8 @@ public class IntegralApi {
     /* 积分兑换商品预览 */
     public static ApiCall<ResponseBean<IntegralShopOrderPreviewBean>> previewIntegralShopOrder(String baseUrl, String token, String json) {
         IntegralService api = RetrofitClient.getRetrofit(baseUrl).create(IntegralService.class);
-        MediaType2 mediaType = MediaType2.Companion.fromString("application/json;charset=utf-8");
-        HttpRequestBody body = HttpRequestBody.Companion.create(json, mediaType);
+        MediaType mediaType = MediaType.Companion.parse("application/json;charset=utf-8");
+        RequestBody body = RequestBody.Companion.create(json, mediaType);
         return api.previewIntegralShopOrder(token, body);
     }
 }

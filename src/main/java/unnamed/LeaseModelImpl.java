@@ -8,6 +8,11 @@ import com.mivilia.ylzc.bean.news.LeaseOrderBean;
 import com.mivilia.ylzc.bean.news.LeaseOrderDetailsBean;
 
 import java.util.List;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each constructor fills exactly one listener field and leaves the other four null. Only the fetch
@@ -17,10 +22,10 @@ import java.util.List;
 public class LeaseModelImpl implements LeaseModel {
 
     /**
-     * A fresh yd replaces this at the start of every fetch call; the one returned by an earlier
+     * A fresh CompositeDisposable replaces this at the start of every fetch call; the one returned by an earlier
      * call stays only with that caller.
      */
-    public yd disposable;
+    public CompositeDisposable disposable;
     public LeaseListListener leaseListListener;
     public LeaseDetailsListener leaseDetailsListener;
     public OrderListener orderListener;
@@ -80,28 +85,28 @@ public class LeaseModelImpl implements LeaseModel {
 
 
     /**
-     * Requests page pageIndex of the given type from ApiConfig.BASE_URL. The returned yd is the
+     * Requests page pageIndex of the given type from ApiConfig.BASE_URL. The returned CompositeDisposable is the
      * one the subscription handle is added to in onSubscribe.
      */
     @Override
-    public yd fetchLeaseList(String auth, int type, int pageIndex) {
-        disposable = new yd();
+    public CompositeDisposable fetchLeaseList(String auth, int type, int pageIndex) {
+        disposable = new CompositeDisposable();
 
-        // Subscribes on rv0.b() and observes on g1.a(). Both onNext and onError come after
+        // Subscribes on Schedulers.io() and observes on AndroidSchedulers.mainThread(). Both onNext and onError come after
         // observeOn, so success and failure reach the listener the same way.
         ApiRequests.getLeaseList(ApiConfig.BASE_URL, auth, type, pageIndex)
-                .subscribeOn(rv0.b())
-                .observeOn(g1.a())
-                .subscribe(new ng0<ResponseRowBean<List<LeaseListBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseRowBean<List<LeaseListBean>>>() {
 
 
 
                     // This reads the disposable field when the callback fires, not a local, so the
-                    // handle goes to whichever yd the field holds at that moment.
+                    // handle goes to whichever CompositeDisposable the field holds at that moment.
                     @Override
-                    public void onSubscribe(lk cancellable) {
+                    public void onSubscribe(Disposable cancellable) {
                         new StringBuilder().append("MovieModelImpl-444444------->>onCompleted").append(cancellable.toString());
-                        disposable.a(cancellable);
+                        disposable.add(cancellable);
                     }
 
 
@@ -141,21 +146,21 @@ public class LeaseModelImpl implements LeaseModel {
      * leaseDetailsListener.
      */
     @Override
-    public yd fetchLeaseDetails(String auth, String id) {
+    public CompositeDisposable fetchLeaseDetails(String auth, String id) {
 
-        disposable = new yd();
+        disposable = new CompositeDisposable();
 
         ApiRequests.getLeaseDetails(ApiConfig.LEASE_DETAILS_URL, auth, id)
-                .subscribeOn(rv0.b())
-                .observeOn(g1.a())
-                .subscribe(new ng0<ResponseBean<LeaseDetailsBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBean<LeaseDetailsBean>>() {
 
 
 
                     @Override
-                    public void onSubscribe(lk cancellable) {
+                    public void onSubscribe(Disposable cancellable) {
                         new StringBuilder().append("MovieModelImpl-444444------->>onCompleted").append(cancellable.toString());
-                        disposable.a(cancellable);
+                        disposable.add(cancellable);
                     }
 
 
@@ -190,20 +195,20 @@ public class LeaseModelImpl implements LeaseModel {
      * orderListener.
      */
     @Override
-    public yd fetchLeaseOrder(String auth, String params) {
-        disposable = new yd();
+    public CompositeDisposable fetchLeaseOrder(String auth, String params) {
+        disposable = new CompositeDisposable();
 
         ApiRequests.getLeaseOrder(ApiConfig.BASE_URL, auth, params)
-                .subscribeOn(rv0.b())
-                .observeOn(g1.a())
-                .subscribe(new ng0<ResponseBean<LeaseOrderBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBean<LeaseOrderBean>>() {
 
 
 
                     @Override
-                    public void onSubscribe(lk cancellable) {
+                    public void onSubscribe(Disposable cancellable) {
                         new StringBuilder().append("MovieModelImpl-444444------->>onCompleted").append(cancellable.toString());
-                        disposable.a(cancellable);
+                        disposable.add(cancellable);
                     }
 
 
@@ -239,20 +244,20 @@ public class LeaseModelImpl implements LeaseModel {
      * without a typed payload.
      */
     @Override
-    public yd fetchOrderStatus(String auth, String params) {
-        disposable = new yd();
+    public CompositeDisposable fetchOrderStatus(String auth, String params) {
+        disposable = new CompositeDisposable();
 
         ApiRequests.requestByKey(ApiConfig.BASE_URL, auth, params)
-                .subscribeOn(rv0.b())
-                .observeOn(g1.a())
-                .subscribe(new ng0<ResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBean>() {
 
 
 
                     @Override
-                    public void onSubscribe(lk cancellable) {
+                    public void onSubscribe(Disposable cancellable) {
                         new StringBuilder().append("MovieModelImpl-444444------->>onCompleted").append(cancellable.toString());
-                        disposable.a(cancellable);
+                        disposable.add(cancellable);
                     }
 
 
@@ -286,20 +291,20 @@ public class LeaseModelImpl implements LeaseModel {
      * Same flow against ApiConfig.ORDER_DETAILS_URL, reporting to orderDetailsListener.
      */
     @Override
-    public yd fetchOrderDetails(String auth, String params) {
-        disposable = new yd();
+    public CompositeDisposable fetchOrderDetails(String auth, String params) {
+        disposable = new CompositeDisposable();
 
         ApiRequests.getLeaseOrderDetails(ApiConfig.ORDER_DETAILS_URL, auth, params)
-                .subscribeOn(rv0.b())
-                .observeOn(g1.a())
-                .subscribe(new ng0<ResponseBean<LeaseOrderDetailsBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBean<LeaseOrderDetailsBean>>() {
 
 
 
                     @Override
-                    public void onSubscribe(lk cancellable) {
+                    public void onSubscribe(Disposable cancellable) {
                         new StringBuilder().append("MovieModelImpl-444444------->>onCompleted").append(cancellable.toString());
-                        disposable.a(cancellable);
+                        disposable.add(cancellable);
                     }
 
 

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.datatransport.cct.internal.ClientInfo;
+import com.google.android.datatransport.cct.internal.QosTier;
 import com.google.auto.value.AutoValue;
 
 import java.util.List;
@@ -15,7 +17,7 @@ public abstract class LogRequest {
    }
 
    @Nullable
-   public abstract LogSource getClientInfo();
+   public abstract ClientInfo getClientInfo();
 
    @Nullable
    public abstract List<ResourceRecord> getLogEvents();
@@ -27,7 +29,7 @@ public abstract class LogRequest {
    public abstract String getName();
 
    @Nullable
-   public abstract Experiments getExperiments();
+   public abstract QosTier getExperiments();
 
    public abstract long getStartTime();
 
@@ -39,7 +41,7 @@ public abstract class LogRequest {
       public abstract LogRequest build();
 
       @NonNull
-      public abstract LogRequest.Builder setClientInfo(@Nullable LogSource clientInfo);
+      public abstract LogRequest.Builder setClientInfo(@Nullable ClientInfo clientInfo);
 
       @NonNull
       public abstract LogRequest.Builder setLogEvents(@Nullable List<ResourceRecord> logEvents);
@@ -51,7 +53,7 @@ public abstract class LogRequest {
       public abstract LogRequest.Builder setName(@Nullable String name);
 
       @NonNull
-      public abstract LogRequest.Builder setExperiments(@Nullable Experiments experiments);
+      public abstract LogRequest.Builder setExperiments(@Nullable QosTier experiments);
 
       @NonNull
       public abstract LogRequest.Builder setStartTime(long startTime);

@@ -1,7 +1,10 @@
 package unnamed;
 
 import com.mivilia.ylzc.activity.news.NewsListActivity;
-import com.mivilia.ylzc.bean.ResponseBean;
+import com.mivilia.ylzc.bean.ResponseRowBean;
+import com.mivilia.ylzc.bean.news.NewsListBean;
+
+import java.util.List;
 
 /**
  * The model is created with this before view is set; onNewsList calls view without a null check.
@@ -17,8 +20,8 @@ public class NewsListPresenter extends BasePresenter implements MessageModel.New
     }
 
     @Override
-    public void onNewsList(ResponseBean bean) {
-        view.showNewsList(bean);
+    public void onNewsList(ResponseRowBean<List<NewsListBean>> bean) {
+        view.onNewsListLoaded(bean);
     }
 
     public void fetchNewsList(String auth, String params, int userId) {

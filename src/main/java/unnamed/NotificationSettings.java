@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NotificationSettings extends ProtoMessage<NotificationSettings, NotificationSettingsBuilder> implements MessageBuilderOwner {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class NotificationSettings extends ProtoMessage<NotificationSettings, NotificationSettingsBuilder> implements MessageLiteOrBuilder {
     private static final NotificationSettings DEFAULT_INSTANCE;
     private int bitField0;
     private int count;

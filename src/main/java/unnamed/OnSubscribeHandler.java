@@ -1,6 +1,8 @@
 package unnamed;
 
+import io.reactivex.ObservableEmitter;
+
 public interface OnSubscribeHandler<T> {
 
-    void subscribe(ValueEmitter<T> emitter) throws Exception;
+    void subscribe(ObservableEmitter<T> emitter) throws Exception;
 }

@@ -1,15 +1,19 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import java.util.List;
 
-public final class PlanMessage extends GeneratedMessageLite<PlanMessage, PlanMessageBuilder>
-    implements MessageBuilderOwner {
+public final class PlanMessage extends ProtoMessage<PlanMessage, PlanMessageBuilder>
+    implements MessageLiteOrBuilder {
 
   private int id;
 
-  private ProtoList<NotificationSettings> entries = GeneratedMessageLite.emptyProtobufList();
+  private ProtobufList<NotificationSettings> entries = GeneratedMessageLite.emptyProtobufList();
 
-  private ProtoList<ProtoItem> items = GeneratedMessageLite.emptyProtobufList();
+  private ProtobufList<ProtoItem> items = GeneratedMessageLite.emptyProtobufList();
 
   private boolean pendingFlag;
 
@@ -30,7 +34,7 @@ public final class PlanMessage extends GeneratedMessageLite<PlanMessage, PlanMes
 
   public static void setEntries(PlanMessage message, int index, NotificationSettings value) {
     value.getClass();
-    ProtoList<NotificationSettings> temp = message.entries;
+    ProtobufList<NotificationSettings> temp = message.entries;
     if (!temp.isModifiable())
       message.entries = GeneratedMessageLite.mutableCopy(temp);
     message.entries.set(index, value);
@@ -50,7 +54,7 @@ public final class PlanMessage extends GeneratedMessageLite<PlanMessage, PlanMes
 
   public static void setItems(PlanMessage message, int index, ProtoItem value) {
     value.getClass();
-    ProtoList<ProtoItem> temp = message.items;
+    ProtobufList<ProtoItem> temp = message.items;
     if (!temp.isModifiable())
       message.items = GeneratedMessageLite.mutableCopy(temp);
     message.items.set(index, value);

@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.MutablePropertyReference0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KMutableProperty0;
+import kotlin.reflect.KProperty0;
+
 /**
- * invoke() returns get(). The delegate, setter and getter all cast getReflected() to r20, so the
- * reflected object from ir0.c must implement r20.
+ * invoke() returns get(). The delegate, setter and getter all cast getReflected() to KMutableProperty0, so the
+ * reflected object from Reflection.mutableProperty0 must implement KMutableProperty0.
  */
-public abstract class PropertyReferenceWrapper extends x70 implements r20 {
+public abstract class PropertyReferenceWrapper extends MutablePropertyReference0 implements KMutableProperty0 {
 
     public PropertyReferenceWrapper() {
     }
@@ -15,8 +21,8 @@ public abstract class PropertyReferenceWrapper extends x70 implements r20 {
 
 
     @Override
-    public m20 computeReflected() {
-        return ir0.c(this);
+    public KCallable computeReflected() {
+        return Reflection.mutableProperty0(this);
     }
 
     @Override
@@ -26,17 +32,17 @@ public abstract class PropertyReferenceWrapper extends x70 implements r20 {
 
     @Override
     public Object getDelegate() {
-        return ((r20) getReflected()).getDelegate();
+        return ((KMutableProperty0) getReflected()).getDelegate();
     }
 
     @Override
-    public r20.a getSetter() {
-        return ((r20) getReflected()).getSetter();
+    public KMutableProperty0.Setter getSetter() {
+        return ((KMutableProperty0) getReflected()).getSetter();
     }
 
     @Override
-    public t20.a getGetter() {
-        return ((r20) getReflected()).getGetter();
+    public KProperty0.Getter getGetter() {
+        return ((KMutableProperty0) getReflected()).getGetter();
     }
 
     public PropertyReferenceWrapper(Object receiver, Class owner, String name, String signature, int ordinal) {

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ProtoBuilder extends AbstractMessageBuilder<SignInRecordList, ProtoBuilder>
-        implements MessageBuilderOwner {
+import com.google.protobuf.MessageLiteOrBuilder;
 
-    public ProtoBuilder(SignInRecordListBuilder builder) {
+public final class ProtoBuilder extends AbstractMessageBuilder<SignInRecordList, ProtoBuilder>
+        implements MessageLiteOrBuilder {
+
+    public ProtoBuilder(Object builder) {
         super(SignInRecordList.getDefaultInstance());
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoRecord extends ProtoMessage<ProtoRecord, ProtoBuilder2> implements MessageBuilderOwner {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoRecord extends ProtoMessage<ProtoRecord, ProtoBuilder2> implements MessageLiteOrBuilder {
    private static final ProtoRecord DEFAULT_INSTANCE = new ProtoRecord();
    private int bitField0_;
    private String name_ = "";

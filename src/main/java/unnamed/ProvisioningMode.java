@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 /**
  * The numbers 1 and 2 identify each constant in CONVERTER and forNumber, so reassigning them
  * changes how stored values map.
  */
-public enum ProvisioningMode implements ih2 {
+public enum ProvisioningMode implements Internal.EnumLite {
     RADS(1), PROVISIONING(2);
 
     public final int number;
@@ -24,7 +26,12 @@ public enum ProvisioningMode implements ih2 {
         }
     }
 
-    public static final kh2<ProvisioningMode> CONVERTER = new l72();
+    public static final Internal.EnumLiteMap<ProvisioningMode> CONVERTER = ProvisioningMode::forNumber;
+
+    @Override
+    public final int getNumber() {
+        return number;
+    }
 
     @Override
     public final String toString() {
@@ -35,7 +42,7 @@ public enum ProvisioningMode implements ih2 {
     }
 
 
-    public static mh2 verifier() {
-        return n72.a;
+    public static Internal.EnumVerifier verifier() {
+        return number -> forNumber(number) != null;
     }
 }

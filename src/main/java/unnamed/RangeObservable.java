@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.observers.BasicIntQueueDisposable;
+import io.reactivex.Observer;
+
 public final class RangeObservable extends ApiCall<Integer> {
 	public final int start;
 	public final long end;
@@ -12,16 +15,16 @@ public final class RangeObservable extends ApiCall<Integer> {
 	}
 
 	@Override
-	public void subscribeActual(Consumer<? super Integer> observer) {
+	public void subscribeActual(Observer<? super Integer> observer) {
 		RangeDisposable d = new RangeDisposable(observer, start, end);
 		observer.onSubscribe(d);
 		d.run();
 	}
 
-	public static final class RangeDisposable extends QueueDisposable<Integer> {
+	public static final class RangeDisposable extends BasicIntQueueDisposable<Integer> {
 
 		private static final long serialVersionUID = 396518478098735504L;
-		public final Consumer<? super Integer> downstream;
+		public final Observer<? super Integer> downstream;
 
 		public final long end;
 
@@ -29,7 +32,7 @@ public final class RangeObservable extends ApiCall<Integer> {
 
 		public boolean fused;
 
-		public RangeDisposable(Consumer<? super Integer> actual, long start, long end) {
+		public RangeDisposable(Observer<? super Integer> actual, long start, long end) {
 			this.downstream = actual;
 			this.index = start;
 			this.end = end;
@@ -59,7 +62,7 @@ public final class RangeObservable extends ApiCall<Integer> {
 				return;
 			}
 
-			Consumer<? super Integer> observer = downstream;
+			Observer<? super Integer> observer = downstream;
 			long end = this.end;
 
 			for (long index = this.index; index != end && get() == 0; index++) {
@@ -86,6 +89,11 @@ public final class RangeObservable extends ApiCall<Integer> {
 		@Override
 		public void dispose() {
 			set(1);
+		}
+
+		@Override
+		public boolean isDisposed() {
+			return get() != 0;
 		}
 
 		@Override

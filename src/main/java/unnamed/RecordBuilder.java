@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RecordBuilder extends AbstractMessageBuilder<CounterMessage, RecordBuilder> implements MessageBuilderOwner {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class RecordBuilder extends AbstractMessageBuilder<CounterMessage, RecordBuilder> implements MessageLiteOrBuilder {
     public RecordBuilder() {
         super(CounterMessage.getDefaultInstance());
     }
@@ -23,7 +25,7 @@ public final class RecordBuilder extends AbstractMessageBuilder<CounterMessage, 
         return this;
     }
 
-    public RecordBuilder(BuilderFactory factory) {
+    public RecordBuilder(Object factory) {
         this();
     }
 }

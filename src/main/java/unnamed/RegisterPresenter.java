@@ -15,7 +15,7 @@ public class RegisterPresenter extends BasePresenter implements RegisterModelImp
 
     @Override
     public void onRegisterResult(ResponseBean<String> data) {
-        view.showRegisterResult(data);
+        view.onOneKeyLoginResult(data);
     }
     /**
      * Hands the request to disposeQuietly; the result reaches the view later through

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Described by name, URL and version; isLocal reports whether it is local.
  */
-public interface RemoteResource extends Loadable, Locatable, com.amap.api.mapcore.util.l {
+public interface RemoteResource extends Loadable, Locatable {
 	boolean isLocal();
 
 	String getName();

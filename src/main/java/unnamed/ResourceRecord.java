@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
 import com.google.auto.value.AutoValue;
 
 /**
@@ -17,7 +18,7 @@ public abstract class ResourceRecord {
     public abstract byte[] getBytes();
 
     @Nullable
-    public abstract h90 getExtra();
+    public abstract NetworkConnectionInfo getExtra();
 
     public abstract long getStartTime();
 
@@ -29,7 +30,7 @@ public abstract class ResourceRecord {
     public abstract Integer getStatus();
 
     public static Builder builder() {
-        return new a4.b();
+        return new AutoValue_ResourceRecord.Builder();
     }
 
     public ResourceRecord() {
@@ -63,7 +64,7 @@ public abstract class ResourceRecord {
         public abstract Builder setBytes(@Nullable byte[] bytes);
 
         @NonNull
-        public abstract Builder setExtra(@Nullable h90 extra);
+        public abstract Builder setExtra(@Nullable NetworkConnectionInfo extra);
 
         @NonNull
         public abstract Builder setStartTime(long startTime);

@@ -1,20 +1,23 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import java.util.List;
 
 public final class SearchCriterion extends
-    GeneratedMessage<SearchCriterion, SearchCriterionBuilder> implements
-    MessageBuilderOwner {
+    ProtoMessage<SearchCriterion, SearchCriterionBuilder> implements
+    MessageLiteOrBuilder {
 
     private static final SearchCriterion DEFAULT_INSTANCE = new SearchCriterion();
     private int bitField0_;
     private boolean caseSensitive_;
     private int matchType_;
     private String value_ = "";
-    private ProtoList<String> values_ = emptyProtobufList();
+    private ProtobufList<String> values_ = emptyProtobufList();
 
     static {
-        GeneratedMessage.registerDefaultInstance(SearchCriterion.class, DEFAULT_INSTANCE);
+        ProtoMessage.registerDefaultInstance(SearchCriterion.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -24,7 +27,7 @@ public final class SearchCriterion extends
                 return (byte) 1;
             case 2:
                 Object[] objects = new Object[]{"", "", ProtoPayload.verifier(), "", "", ""};
-                return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return ProtoMessage.newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new SearchCriterion();
             case 4:

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Serializes calls to the wrapped subject's observer methods; events that arrive while
  * another call is emitting are queued and replayed by the emitting thread.
@@ -34,7 +39,7 @@ public final class SerializedObserver<T> extends ObservableSubject<T>
                     q = new ChunkedArrayList<>(4);
                     queue = q;
                 }
-                q.add(Predicates.next(value));
+                q.add(NotificationLite.next(value));
                 return;
             }
             emitting = true;
@@ -46,7 +51,7 @@ public final class SerializedObserver<T> extends ObservableSubject<T>
     @Override
     public void onError(final Throwable e) {
         if (done) {
-            ErrorHooks.onError(e);
+            RxJavaPlugins.onError(e);
             return;
         }
         boolean callOnError = true;
@@ -61,7 +66,7 @@ public final class SerializedObserver<T> extends ObservableSubject<T>
                         q = new ChunkedArrayList<>(4);
                         queue = q;
                     }
-                    q.setFirst(Predicates.error(e));
+                    q.setFirst(NotificationLite.error(e));
                     return;
                 }
                 emitting = true;
@@ -70,7 +75,7 @@ public final class SerializedObserver<T> extends ObservableSubject<T>
         if (callOnError) {
             downstream.onError(e);
         } else {
-            ErrorHooks.onError(e);
+            RxJavaPlugins.onError(e);
         }
     }
 
@@ -90,7 +95,7 @@ public final class SerializedObserver<T> extends ObservableSubject<T>
                     q = new ChunkedArrayList<>(4);
                     queue = q;
                 }
-                q.add(Predicates.complete());
+                q.add(NotificationLite.complete());
                 return;
             }
             emitting = true;
@@ -99,7 +104,7 @@ public final class SerializedObserver<T> extends ObservableSubject<T>
     }
 
     @Override
-    public void onSubscribe(final Cancellable d) {
+    public void onSubscribe(final Disposable d) {
         boolean cancel = true;
         if (!done) {
             synchronized (this) {
@@ -110,7 +115,7 @@ public final class SerializedObserver<T> extends ObservableSubject<T>
                             q = new ChunkedArrayList<>(4);
                             queue = q;
                         }
-                        q.add(Predicates.disposable(d));
+                        q.add(NotificationLite.disposable(d));
                         return;
                     }
                     emitting = true;
@@ -127,7 +132,7 @@ public final class SerializedObserver<T> extends ObservableSubject<T>
     }
 
     @Override
-    public void subscribeActual(final Consumer<? super T> co) {
+    public void subscribeActual(final Observer<? super T> co) {
         downstream.subscribe(co);
     }
 
@@ -148,6 +153,6 @@ public final class SerializedObserver<T> extends ObservableSubject<T>
 
     @Override
     public boolean test(Object o) {
-        return Predicates.accept(o, downstream);
+        return NotificationLite.accept(o, downstream);
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import java.util.List;
 
-public final class SignInRecordList extends ProtoMessage<SignInRecordList, SignInRecordListBuilder> implements MessageBuilderOwner {
+public final class SignInRecordList extends ProtoMessage<SignInRecordList, ProtoBuilder> implements MessageLiteOrBuilder {
     private static final SignInRecordList DEFAULT_INSTANCE;
-    private ProtoList<TextListMessage> items = ProtoMessage.emptyList();
+    private ProtobufList<TextListMessage> items = emptyProtobufList();
 
     // Operation codes are dispatched by the message runtime
     @Override
@@ -17,7 +20,7 @@ public final class SignInRecordList extends ProtoMessage<SignInRecordList, SignI
             case 4:
                 return new SignInRecordList();
             case 5:
-                return new SignInRecordListBuilder(null);
+                return new ProtoBuilder(null);
             case 6:
                 return DEFAULT_INSTANCE;
             default:

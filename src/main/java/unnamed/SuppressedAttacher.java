@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class SuppressedAttacher extends SuppressedStrategy {
+import kotlin.internal.PlatformImplementations;
+
+public final class SuppressedAttacher extends PlatformImplementations {
 
     @Override
-    public final void attachSuppressed(Throwable addTo, Throwable suppress) {
+    public final void addSuppressed(Throwable addTo, Throwable suppress) {
         // Throwable.addSuppressed throws on null and on self-suppression.
         addTo.addSuppressed(suppress);
     }

@@ -1,10 +1,17 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.internal.disposables.ArrayCompositeDisposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.observers.SerializedObserver;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Drops main-source values until the other source emits or completes, then forwards every later
  * value. An error from either side ends the stream.
  */
-public final class TakeUntilOperator<T, U> extends AbstractObservable<T, T> {
+public final class TakeUntilOperator<T, U> extends AbstractObservableWithUpstream<T, T> {
     public final ObservableSource<U> otherSource;
     public TakeUntilOperator(ObservableSource<T> source, ObservableSource<U> other) {
         super(source);
@@ -12,12 +19,12 @@ public final class TakeUntilOperator<T, U> extends AbstractObservable<T, T> {
     }
 
     @Override
-    public void subscribeActual(Consumer<? super T> child) {
-        SafeConsumer<T> s = new SafeConsumer<T>(child);
+    public void subscribeActual(Observer<? super T> child) {
+        SerializedObserver<T> s = new SerializedObserver<T>(child);
 
         // Slot 0 holds the main subscription and slot 1 the other one; disposing the array cancels
         // both.
-        DisposableArray disposables = new DisposableArray(2);
+        ArrayCompositeDisposable disposables = new ArrayCompositeDisposable(2);
         s.onSubscribe(disposables);
 
         MainObserver<T> main = new MainObserver<T>(s, disposables);
@@ -30,17 +37,17 @@ public final class TakeUntilOperator<T, U> extends AbstractObservable<T, T> {
     }
 
 
-    public static final class MainObserver<T> implements Consumer<T>{
-        public final Consumer<? super T> downstream;
+    public static final class MainObserver<T> implements Observer<T>{
+        public final Observer<? super T> downstream;
 
-        public final DisposableArray disposables;
+        public final ArrayCompositeDisposable disposables;
 
-        public Cancellable upstream;
+        public Disposable upstream;
 
         public boolean passing;
         public volatile boolean triggered;
 
-        public MainObserver(Consumer<? super T> downstream, DisposableArray disposables) {
+        public MainObserver(Observer<? super T> downstream, ArrayCompositeDisposable disposables) {
             this.downstream = downstream;
             this.disposables = disposables;
         }
@@ -71,34 +78,34 @@ public final class TakeUntilOperator<T, U> extends AbstractObservable<T, T> {
         }
 
         @Override
-        public void onSubscribe(Cancellable upstream) {
+        public void onSubscribe(Disposable upstream) {
             if (DisposableHelper.validate(this.upstream, upstream)) {
                 this.upstream = upstream;
-                disposables.setDisposable(0, upstream);
+                disposables.setResource(0, upstream);
             }
         }
     }
 
-    public final class OtherObserver implements Consumer<U> {
-        public final DisposableArray disposables;
+    public final class OtherObserver implements Observer<U> {
+        public final ArrayCompositeDisposable disposables;
 
         public final MainObserver<T> mainObserver;
 
-        public final SafeConsumer<T> downstream;
+        public final SerializedObserver<T> downstream;
 
-        public Cancellable upstream;
+        public Disposable upstream;
 
-        public OtherObserver(DisposableArray disposables, MainObserver<T> mainObserver, SafeConsumer<T> downstream) {
+        public OtherObserver(ArrayCompositeDisposable disposables, MainObserver<T> mainObserver, SerializedObserver<T> downstream) {
             this.disposables = disposables;
             this.mainObserver = mainObserver;
             this.downstream = downstream;
         }
 
         @Override
-        public void onSubscribe(Cancellable s) {
+        public void onSubscribe(Disposable s) {
             if (DisposableHelper.validate(upstream, s)) {
                 upstream = s;
-                disposables.setDisposable(1, s);
+                disposables.setResource(1, s);
             }
 
         }

@@ -1,15 +1,19 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import java.util.List;
 
-public final class TextListMessage extends GeneratedMessageLite<TextListMessage, TextListMessageBuilder>
-    implements MessageBuilderOwner {
+public final class TextListMessage extends ProtoMessage<TextListMessage, TextListMessageBuilder>
+    implements MessageLiteOrBuilder {
 
   private int bitField0;
 
   private String text = "";
 
-  private ProtoList<TextItem> items = GeneratedMessageLite.emptyProtobufList();
+  private ProtobufList<TextItem> items = GeneratedMessageLite.emptyProtobufList();
 
   public String getText() {
     return this.text;

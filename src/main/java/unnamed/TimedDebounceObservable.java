@@ -1,20 +1,28 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.observers.SerializedObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class TimedDebounceObservable<T> extends ObservableWithUpstream<T, T> {
+public final class TimedDebounceObservable<T> extends AbstractObservableWithUpstream<T, T> {
 
     public final TimeUnit unit;
 
-    public final TaskScheduler scheduler;
+    public final Scheduler scheduler;
 
     public final long timeout;
 
     /* 防抖触发，只获取特定时间内 T 类型数据的最后一个 */
 
-    public TimedDebounceObservable(SubscribableSource<T> source, long timeout, TimeUnit unit, TaskScheduler scheduler) {
+    public TimedDebounceObservable(ObservableSource<T> source, long timeout, TimeUnit unit, Scheduler scheduler) {
         super(source);
         this.timeout = timeout;
         this.unit = unit;
@@ -22,12 +30,12 @@ public final class TimedDebounceObservable<T> extends ObservableWithUpstream<T, 
     }
 
     @Override
-    public void subscribeActual(ValueObserver<? super T> observer) {
-        DebounceObserver<T> emitter = new DebounceObserver<>(new SerializedValueObserver<>(observer), timeout, unit, scheduler.createWorker());
+    public void subscribeActual(Observer<? super T> observer) {
+        DebounceObserver<T> emitter = new DebounceObserver<>(new SerializedObserver<>(observer), timeout, unit, scheduler.createWorker());
         source.subscribe(emitter);
     }
 
-    public static final class DebounceTask<T> extends AtomicReference<DisposableResource> implements Runnable, DisposableResource {
+    public static final class DebounceTask<T> extends AtomicReference<Disposable> implements Runnable, Disposable {
         private static final long serialVersionUID = 6812032969491025141L;
         public final T v;
         public final long idx;
@@ -47,29 +55,34 @@ public final class TimedDebounceObservable<T> extends ObservableWithUpstream<T, 
             }
         }
 
-        public void setResource(DisposableResource d) {
-            DisposableRefs.replace(this, d);
+        public void setResource(Disposable d) {
+            DisposableHelper.replace(this, d);
         }
 
         @Override
         public void dispose() {
-            DisposableRefs.dispose(this);
+            DisposableHelper.dispose(this);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return get() == DisposableHelper.DISPOSED;
         }
     }
 
-    public static final class DebounceObserver<T> implements ValueObserver<T>, DisposableResource {
-        public final ValueObserver<? super T> downstream;
+    public static final class DebounceObserver<T> implements Observer<T>, Disposable {
+        public final Observer<? super T> downstream;
         public final long timeout;
         public final TimeUnit unit;
-        public final TaskScheduler.Worker worker;
+        public final Scheduler.Worker worker;
 
-        public DisposableResource upstream;
-        public final AtomicReference<DisposableResource> timer = new AtomicReference<>();
+        public Disposable upstream;
+        public final AtomicReference<Disposable> timer = new AtomicReference<>();
 
         public volatile long index;
         public boolean done;
 
-        public DebounceObserver(ValueObserver<? super T> actual, long timeout, TimeUnit unit, TaskScheduler.Worker worker) {
+        public DebounceObserver(Observer<? super T> actual, long timeout, TimeUnit unit, Scheduler.Worker worker) {
             this.downstream = actual;
             this.timeout = timeout;
             this.unit = unit;
@@ -77,8 +90,8 @@ public final class TimedDebounceObservable<T> extends ObservableWithUpstream<T, 
         }
 
         @Override
-        public void onSubscribe(DisposableResource d) {
-            if (DisposableRefs.validate(this.upstream, d)) {
+        public void onSubscribe(Disposable d) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
                 downstream.onSubscribe(this);
             }
@@ -92,7 +105,7 @@ public final class TimedDebounceObservable<T> extends ObservableWithUpstream<T, 
             long idx = index + 1;
             index = idx;
 
-            DisposableResource d = timer.get();
+            Disposable d = timer.get();
             if (d != null) {
                 d.dispose();
             }
@@ -107,7 +120,7 @@ public final class TimedDebounceObservable<T> extends ObservableWithUpstream<T, 
         @Override
         public void onError(Throwable t) {
             if (done) {
-                StreamPlugins.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             done = true;
@@ -122,8 +135,8 @@ public final class TimedDebounceObservable<T> extends ObservableWithUpstream<T, 
             }
             done = true;
 
-            DisposableResource d = timer.get();
-            if (d != DisposableRefs.DISPOSED) {
+            Disposable d = timer.get();
+            if (d != DisposableHelper.DISPOSED) {
                 @SuppressWarnings("unchecked")
                 DebounceTask<T> de = (DebounceTask<T>)d;
                 if (de != null) {
@@ -138,6 +151,11 @@ public final class TimedDebounceObservable<T> extends ObservableWithUpstream<T, 
         public void dispose() {
             upstream.dispose();
             worker.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return worker.isDisposed();
         }
 
         public void emit(long idx, T t, DebounceTask<T> emitter) {

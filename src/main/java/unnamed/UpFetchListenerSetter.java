@@ -2,8 +2,10 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
-/** Represents a component that accepts a {@link hi0}. */
+import com.chad.library.adapter.base.listener.OnUpFetchListener;
+
+/** Represents a component that accepts a {@link OnUpFetchListener}. */
 public interface UpFetchListenerSetter {
-  /** Sets or clears the {@link hi0}. */
-  void setOnUpFetchListener(@Nullable hi0 onUpFetchListener);
+  /** Sets or clears the {@link OnUpFetchListener}. */
+  void setOnUpFetchListener(@Nullable OnUpFetchListener onUpFetchListener);
 }

@@ -13,6 +13,8 @@ import com.mivilia.ylzc.bean.user.UserStudentDetailsBean;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class UserApi {
 
@@ -39,8 +41,8 @@ public class UserApi {
 
     public static ApiCall<ResponseBean> postUserAddress(String baseUrl, String token, String json) {
         UserService apiService = RetrofitClient.getRetrofit(baseUrl).create(UserService.class);
-        MediaType2 mediaType = MediaType2.Companion.parse("application/json;charset=utf-8");
-        zr0 requestBody = zr0.Companion.g(json, mediaType);
+        MediaType mediaType = MediaType.Companion.parse("application/json;charset=utf-8");
+        RequestBody requestBody = RequestBody.Companion.create(json, mediaType);
         return apiService.postUserAddress(token, requestBody);
     }
 
@@ -51,8 +53,8 @@ public class UserApi {
 
     public static ApiCall<ResponseBean> postUserEdit(String baseUrl, String token, String json) {
         UserService apiService = RetrofitClient.getRetrofit(baseUrl).create(UserService.class);
-        MediaType2 mediaType = MediaType2.Companion.parse("application/json;charset=utf-8");
-        zr0 requestBody = zr0.Companion.g(json, mediaType);
+        MediaType mediaType = MediaType.Companion.parse("application/json;charset=utf-8");
+        RequestBody requestBody = RequestBody.Companion.create(json, mediaType);
         return apiService.postUserEdit(token, requestBody);
     }
 
@@ -63,15 +65,15 @@ public class UserApi {
 
     public static ApiCall<ResponseBean> postUserSetting(String baseUrl, String token, String json) {
         UserService apiService = RetrofitClient.getRetrofit(baseUrl).create(UserService.class);
-        MediaType2 mediaType = MediaType2.Companion.parse("application/json;charset=utf-8");
-        zr0 requestBody = zr0.Companion.g(json, mediaType);
+        MediaType mediaType = MediaType.Companion.parse("application/json;charset=utf-8");
+        RequestBody requestBody = RequestBody.Companion.create(json, mediaType);
         return apiService.postUserSetting(token, requestBody);
     }
 
     public static ApiCall<ResponseBean> postUserFollow(String baseUrl, String token, String json) {
         UserService apiService = RetrofitClient.getRetrofit(baseUrl).create(UserService.class);
-        MediaType2 mediaType = MediaType2.Companion.parse("application/json;charset=utf-8");
-        zr0 requestBody = zr0.Companion.g(json, mediaType);
+        MediaType mediaType = MediaType.Companion.parse("application/json;charset=utf-8");
+        RequestBody requestBody = RequestBody.Companion.create(json, mediaType);
         return apiService.postUserFollow(token, requestBody);
     }
 
@@ -89,15 +91,15 @@ public class UserApi {
 
     public static ApiCall<ResponseBean<String>> postFeedback(String baseUrl, String json) {
         UserService apiService = RetrofitClient.getRetrofit(baseUrl).create(UserService.class);
-        MediaType2 mediaType = MediaType2.Companion.parse("application/json;charset=utf-8");
-        zr0 requestBody = zr0.Companion.g(json, mediaType);
+        MediaType mediaType = MediaType.Companion.parse("application/json;charset=utf-8");
+        RequestBody requestBody = RequestBody.Companion.create(json, mediaType);
         return apiService.postFeedback(requestBody);
     }
 
     public static ApiCall<ResponseBean<String>> postAvatarUpload(String baseUrl, String json) {
         UserService apiService = RetrofitClient.getRetrofit(baseUrl).create(UserService.class);
-        MediaType2 mediaType = MediaType2.Companion.parse("application/json;charset=utf-8");
-        zr0 requestBody = zr0.Companion.g(json, mediaType);
+        MediaType mediaType = MediaType.Companion.parse("application/json;charset=utf-8");
+        RequestBody requestBody = RequestBody.Companion.create(json, mediaType);
         return apiService.postAvatarUpload(requestBody);
     }
 
@@ -108,8 +110,8 @@ public class UserApi {
 
     public static ApiCall<ResponseBean> postUserSubmit(String baseUrl, String token, String json) {
         UserService apiService = RetrofitClient.getRetrofit(baseUrl).create(UserService.class);
-        MediaType2 mediaType = MediaType2.Companion.parse("application/json;charset=utf-8");
-        zr0 requestBody = zr0.Companion.g(json, mediaType);
+        MediaType mediaType = MediaType.Companion.parse("application/json;charset=utf-8");
+        RequestBody requestBody = RequestBody.Companion.create(json, mediaType);
         return apiService.postUserSubmit(token, requestBody);
     }
 

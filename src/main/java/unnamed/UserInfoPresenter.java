@@ -39,7 +39,7 @@ public class UserInfoPresenter extends BasePresenter implements RegisterModelImp
      */
     @Override
     public void onUserInfoLoaded(ResponseBean<UserDetailBean> bean) {
-        view.showUserInfo(bean);
+        view.onUserDetailResult(bean);
     }
 
     /**

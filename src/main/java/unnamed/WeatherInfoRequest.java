@@ -14,6 +14,6 @@ public abstract class WeatherInfoRequest<T, V> extends BaseRequest<T, V> {
     @Override
     public String getUrl() {
         // The trailing "?" lets query parameters follow the path directly.
-        return ApiConfig2.getBaseUrl() + "/weather/weatherInfo?";
+        return ApiConfig.getBaseUrl() + "/weather/weatherInfo?";
     }
 }

@@ -19,10 +19,10 @@ public final class WheelHandler extends Handler{
                 wheel.invalidate();
                 break;
             case 2000:
-                wheel.t(WheelView.b.FLING);
+                wheel.smoothScroll(WheelView.ACTION.FLING);
                 break;
             case 3000:
-                wheel.o();
+                wheel.onItemSelected();
                 break;
         }
     }

@@ -19,6 +19,7 @@ import java.util.HashMap;
 
 import org.litepal.LitePal;
 
+import unnamed.ApiConfig;
 import unnamed.FloatingViewConfig;
 import unnamed.ImHelper;
 import unnamed.SpUtils;
@@ -165,8 +166,9 @@ public class MyApplication extends Application implements Thread.UncaughtExcepti
         // Must be assigned before initSdks and getNetworkType, which read the static context.
         context = getApplicationContext();
         instance = this;
-        Toaster.initApp(this);
+        Toaster.init(this);
         SpUtils.init(context);
+        ApiConfig.init(context);
         // Reset to "no" on every process start.
         SpUtils.put("isshow","no");
         initScreenMetrics();

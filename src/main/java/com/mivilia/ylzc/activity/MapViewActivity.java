@@ -263,7 +263,7 @@ public class MapViewActivity extends BaseActivity
 
     @Override
     public void deactivate() {
-        LogUtils.log("deactivate", "deactivate");
+        LogUtils.debugLog("deactivate", "deactivate");
     }
 
     /**
@@ -392,7 +392,7 @@ public class MapViewActivity extends BaseActivity
         }
 
         // Must run before setupMap calls getMap.
-        mapView.onCreate(savedInstanceState);// 此方法须覆写，虚拟机需要在很多情况下保存地图绘制的当前状态。
+        mapView.onCreate(savedState);// 此方法须覆写，虚拟机需要在很多情况下保存地图绘制的当前状态。
         poiList = new ArrayList<>();
         poiSearchList = new ArrayList<>();
         refreshLayout.setRefreshEnabled(false);
@@ -793,7 +793,7 @@ public class MapViewActivity extends BaseActivity
         // History is read once. The delete button is shown only when there is at least one row.
         historyList = LitePal.findAll(HistoryAddressentDb.class);
         if (historyList != null && historyList.size() > 0) {
-            historyAdapter.g(historyList);
+            historyAdapter.addData(historyList);
             adders_history_delete.setVisibility(View.VISIBLE);
         } else {
             adders_history_delete.setVisibility(View.GONE);
@@ -1083,7 +1083,7 @@ public class MapViewActivity extends BaseActivity
                             }
                             livePoisBean.setChildren(list);
                         }
-                        addressAdapter.g(poiPageBean.getPois());
+                        addressAdapter.addData(poiPageBean.getPois());
                     }
                     // The no-data view depends on the adapter's total rows after merging, not on
                     // this page alone.
@@ -1165,7 +1165,7 @@ public class MapViewActivity extends BaseActivity
                             }
                             livePoisBean.setChildren(list);
                         }
-                        searchAdapter.g(poiPageBean.getPois());
+                        searchAdapter.addData(poiPageBean.getPois());
                     }
 
 

@@ -15,7 +15,7 @@ import com.mivilia.ylzc.R;
 
 import unnamed.OnClickCallback;
 import unnamed.ViewBindingUtil;
-import unnamed.qr0;
+import unnamed.RefreshLayout;
 
 /**
  * Binds MapViewActivity's map, search field, the three lists and their refresh layouts. Three
@@ -37,15 +37,15 @@ public class MapViewActivity_ViewBinding implements Unbinder {
     View view;
     target.mapView = ViewBindingUtil.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", TextureMapView.class);
     target.et_seach = ViewBindingUtil.findRequiredViewAsType(source, R.id.et_seach, "field 'et_seach'", EditText.class);
-    // Both refresh layouts are bound as qr0 and fail on a type mismatch, the same way the typed
+    // Both refresh layouts are bound as RefreshLayout and fail on a type mismatch, the same way the typed
     // lookups do.
-    target.refreshLayout = ViewBindingUtil.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", qr0.class);
+    target.refreshLayout = ViewBindingUtil.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
     target.recyclerView = ViewBindingUtil.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // rl_nodata, load and address_view are stored as plain View, so no type is checked for them.
     target.rl_nodata = ViewBindingUtil.findRequiredView(source, R.id.rl_nodata, "field 'rl_nodata'");
     target.load = ViewBindingUtil.findRequiredView(source, R.id.load, "field 'load'");
     target.address_view = ViewBindingUtil.findRequiredView(source, R.id.address_view, "field 'address_view'");
-    target.refreshLayout2 = ViewBindingUtil.findRequiredViewAsType(source, R.id.refreshLayout2, "field 'refreshLayout2'", qr0.class);
+    target.refreshLayout2 = ViewBindingUtil.findRequiredViewAsType(source, R.id.refreshLayout2, "field 'refreshLayout2'", RefreshLayout.class);
     target.recyclerView2 = ViewBindingUtil.findRequiredViewAsType(source, R.id.recyclerView2, "field 'recyclerView2'", RecyclerView.class);
     view = ViewBindingUtil.findRequiredView(source, R.id.adders_history_view, "field 'adders_history_view' and method 'click'");
     // adders_history_view is also stored uncast. Only the adders_history_delete lookup is cast, to

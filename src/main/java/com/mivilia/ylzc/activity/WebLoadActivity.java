@@ -68,9 +68,9 @@ import unnamed.SpUtils;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.WeChatShareHelper;
-import unnamed.ce0;
-import unnamed.rc0;
-import unnamed.se;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Consumer;
 
 public class WebLoadActivity extends BaseActivity implements ContestDetailsView, FollowListView {
 
@@ -252,9 +252,9 @@ public class WebLoadActivity extends BaseActivity implements ContestDetailsView,
         }
 
 
-        ApiCall.create(new ce0<File>() {
+        ApiCall.create(new ObservableOnSubscribe<File>() {
                            @Override
-                           public void a(rc0<File> emitter) {
+                           public void subscribe(ObservableEmitter<File> emitter) {
                                try {
                                    File file = Glide.with(WebLoadActivity.this).load(contestDetails.getCover() + "").downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                                    emitter.onNext(file);
@@ -273,7 +273,7 @@ public class WebLoadActivity extends BaseActivity implements ContestDetailsView,
                                ToastUtils.show("生成分享图片失败 subscribe");
                            }
                        }
-        ).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new se<File>() {
+        ).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new Consumer<File>() {
             @Override
             public void accept(File file) {
                 try {

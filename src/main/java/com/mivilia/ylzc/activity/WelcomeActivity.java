@@ -44,11 +44,11 @@ public class WelcomeActivity extends Activity {
    */
   public final void sendPushMessage(String str) {
     MessageSender.MessageParams messageParams = new MessageSender.MessageParams();
-    messageParams.type = 3;
+    messageParams.action = 3;
     messageId++;
-    messageParams.content = str;
-    messageParams.showNotification = true;
-    MessageSender.getInstance().send(getApplicationContext(), messageId, messageParams);
+    messageParams.alias = str;
+    messageParams.isAliasAction = true;
+    MessageSender.getInstance().handleAction(getApplicationContext(), messageId, messageParams);
   }
 
   public void initEvent() {

@@ -96,7 +96,7 @@ public abstract class BaseActivity  extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         savedState = savedInstanceState;
         StatusBarUtils.setStatusBarStyle(this);
-        setContentView(getLayoutId());
+        setContentView(getLayoutResId());
         // Tracked so that finishAllActivities in logout can close this activity. It is removed
         // again in onDestroy.
         AppActivityManager.getInstance().addActivity(this);
@@ -144,7 +144,7 @@ public abstract class BaseActivity  extends AppCompatActivity {
      * 获取布局
      * @return
      */
-    public abstract int getLayoutId();
+    public abstract int getLayoutResId();
 
     /**
      * 初始化界面

@@ -247,7 +247,7 @@ public class MainFragment extends BaseFragment implements NewsListCallback, Bann
                         // Cleared before g receives the new items, so a refresh replaces the list
                         // rather than adding to it.
                         shopAdapter.getData().clear();
-                        shopAdapter.g(responseBean.getData());
+                        shopAdapter.addData(responseBean.getData());
                     } else {
                         //隐藏标题与更多
                         if (main_shopTitle != null) {
@@ -328,7 +328,7 @@ public class MainFragment extends BaseFragment implements NewsListCallback, Bann
         });
         //商品
         shopAdapter = new MainShopRecycleViewAdapter();
-        shopAdapter.V(true);
+        shopAdapter.setAnimationEnable(true);
         // Vertical scrolling is off so the two-column grid does not scroll on its own inside the
         // page.
         main_shopRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2) {

@@ -165,7 +165,7 @@ public class ShopFragment extends BaseFragment {
             webView.loadUrl("javascript:getCodeHeaderLine('" + statusBarHeight + "')");
             if (isHomeHost(url)) {
                 webView.loadUrl("javascript:getToken('" + SpUtils.get("userToken", "").toString() + "')");
-                webView.loadUrl("javascript:userId('" + userDetailBean.getId() + "')");
+                webView.loadUrl("javascript:userId('" + userDetail.getId() + "')");
             }
         }
 

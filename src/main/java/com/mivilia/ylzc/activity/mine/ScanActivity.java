@@ -89,11 +89,11 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
             case 2131296954://闪光灯
                 if (!flashOn) {
                     flashOn = true;
-                    zxingview.p(); // 打开闪光灯
+                    zxingview.openFlashlight(); // 打开闪光灯
                     iv_flashlight.setImageResource(2131623946);
                 } else {
                     flashOn = false;
-                    zxingview.c(); // 关闭闪光灯
+                    zxingview.closeFlashlight(); // 关闭闪光灯
                     iv_flashlight.setImageResource(2131623945);
                 }
                 break;
@@ -180,13 +180,13 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
                 ToastUtils.show("请不要选择gif图片");
                 return;
             }
-            zxingview.d(oldPath);
+            zxingview.decodeQRCode(oldPath);
         }
     }
 
     @Override
     public void onDestroy() {
-        zxingview.l();
+        zxingview.onDestroy();
         super.onDestroy();
     }
 
@@ -217,8 +217,8 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
                 // onStart has already run by the time permission is granted, so its two calls are
                 // repeated here after the delegate is set.
                 zxingview.setDelegate(this);
-                zxingview.w();
-                zxingview.A();
+                zxingview.startCamera();
+                zxingview.startSpotAndShowRect();
             }
         }
     }
@@ -228,13 +228,13 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
         super.onStart();
         // These run each time the screen becomes visible. onStop makes the matching call when it
         // is hidden.
-        zxingview.w();
-        zxingview.A();
+        zxingview.startCamera();
+        zxingview.startSpotAndShowRect();
     }
 
     @Override
     public void onStop() {
-        zxingview.B();
+        zxingview.stopCamera();
         super.onStop();
     }
 

@@ -248,11 +248,11 @@ public class LeaseDetailsActivity extends BaseActivity implements LeaseDetailsVi
         });
 
         tagsAdapter = new PlayDetailsTagsRecycleViewAdapter();
-        tagsAdapter.V(true);
+        tagsAdapter.setAnimationEnable(true);
         tagsRecyclerView.setLayoutManager(new FlowLayoutManager());
         tagsRecyclerView.setAdapter(tagsAdapter);
         commentAdapter = new CommentImageListRecycleViewAdapter(new ArrayList<CommentImageListBean>());
-        commentAdapter.Z(view);
+        commentAdapter.addHeaderView(view);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(commentAdapter);
@@ -261,16 +261,16 @@ public class LeaseDetailsActivity extends BaseActivity implements LeaseDetailsVi
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (!ClickUtils.isValidClick()) return;
                 switch (view.getId()) {
-                    case R.id.headImageView:
+                    case R.id.item_comment_iv_avatar:
                         openPersonDetails(commentAdapter.getData().get(position).getMemberId());
                         break;
-                    case R.id.onePictureView:
+                    case R.id.item_comment_image_iv_Image:
                         previewImages(commentAdapter.getData().get(position).getAttachmentList(), 0);
                         break;
-                    case R.id.twoPictureView1:
+                    case R.id.item_comment_image_iv_Image2:
                         previewImages(commentAdapter.getData().get(position).getAttachmentList(), 1);
                         break;
-                    case R.id.threePictureView1:
+                    case R.id.item_comment_image_iv_Image3:
                         previewImages(commentAdapter.getData().get(position).getAttachmentList(), 2);
                         break;
                 }
@@ -397,7 +397,7 @@ public class LeaseDetailsActivity extends BaseActivity implements LeaseDetailsVi
                             // Otherwise the previous tags stay shown.
                             if (leaseDetails.getMainTags() != null && leaseDetails.getMainTags().size() > 0) {
                                 tagsAdapter.getData().clear();
-                                tagsAdapter.g(leaseDetails.getMainTags());
+                                tagsAdapter.addData(leaseDetails.getMainTags());
                             }
                             appointment_view.setVisibility(View.VISIBLE);
                             // The span offsets below are worked out from the lengths of these
@@ -488,7 +488,7 @@ public class LeaseDetailsActivity extends BaseActivity implements LeaseDetailsVi
                                         commentImageList.setItemType(3);
                                 }
                             }
-                            commentAdapter.g(listBean.getRows());
+                            commentAdapter.addData(listBean.getRows());
                         }
                     }
                     // A page shorter than pageSize means there is nothing more to load. For

@@ -16,8 +16,8 @@ import unnamed.RefreshLayout;
 import unnamed.ViewBindingUtil;
 
 /**
- * Binds LeaseDetailsActivity's views from the given root and sends taps on all_money, bar_rule,
- * apply and apply1 to target.click. unbind() reverses this and may run only once.
+ * Binds LeaseDetailsActivity's views from the given root and sends taps on all_money, appointment_button,
+ * money_layout and money_arrow to target.click. unbind() reverses this and may run only once.
  */
 public class LeaseDetailsActivity_ViewBinding implements Unbinder {
   public LeaseDetailsActivity target;
@@ -53,9 +53,9 @@ public class LeaseDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     target.money_info = ViewBindingUtil.findRequiredViewAsType(source, R.id.money_info, "field 'money_info'", TextView.class);
-    // bar_rule, apply and apply1 have no field on the target, so these kept views are the only
+    // appointment_button, money_layout and money_arrow have no field on the target, so these kept views are the only
     // handle for clearing their listeners later.
-    view = ViewBindingUtil.findRequiredView(source, R.id.bar_rule, "method 'click'");
+    view = ViewBindingUtil.findRequiredView(source, R.id.appointment_button, "method 'click'");
     viewBarRule = view;
     view.setOnClickListener(new OnClickCallback() {
       @Override
@@ -63,7 +63,7 @@ public class LeaseDetailsActivity_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = ViewBindingUtil.findRequiredView(source, R.id.apply, "method 'click'");
+    view = ViewBindingUtil.findRequiredView(source, R.id.money_layout, "method 'click'");
     viewApply = view;
     view.setOnClickListener(new OnClickCallback() {
       @Override
@@ -71,7 +71,7 @@ public class LeaseDetailsActivity_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = ViewBindingUtil.findRequiredView(source, R.id.apply1, "method 'click'");
+    view = ViewBindingUtil.findRequiredView(source, R.id.money_arrow, "method 'click'");
     viewApply1 = view;
     view.setOnClickListener(new OnClickCallback() {
       @Override

@@ -87,7 +87,7 @@ public class LeaseOrderDetailsActivity extends BaseActivity implements LeaseOrde
 
         // 租赁订单信息
         infoAdapter = new LeaseOrderDetailsInfoRecycleViewAdapter();
-        infoAdapter.setEmptyEnable(true);
+        infoAdapter.setUseEmpty(true);
         // Vertical scrolling is switched off so the info list never scrolls on its own. It holds
         // at most five rows.
         lease_orderInfoRecycleView.setLayoutManager(new LinearLayoutManager(this) {

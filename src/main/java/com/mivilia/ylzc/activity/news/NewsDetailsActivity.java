@@ -55,10 +55,14 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import unnamed.ApiConfig;
 import unnamed.ApiConstants;
 import unnamed.AppActivityManager;
-import unnamed.BitmapBlurUtils;
 import unnamed.BitmapUtils;
 import unnamed.ClickUtils;
 import unnamed.CommentAddRequest;
@@ -69,9 +73,9 @@ import unnamed.CommentReplyAddView;
 import unnamed.CommentReplyRequest;
 import unnamed.CommentReplyView;
 import unnamed.CommentsView;
+import unnamed.CompressFilter;
 import unnamed.CompressListener;
-import unnamed.CompressPredicate;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.FollowListRequest;
 import unnamed.FollowListView;
 import unnamed.FollowResultView;
@@ -81,12 +85,9 @@ import unnamed.LoadingDialog;
 import unnamed.NewsDetailsController;
 import unnamed.NewsDetailsView;
 import unnamed.NewsPresenterView;
-import unnamed.Observable;
-import unnamed.ObservableEmitter;
-import unnamed.ObservableOnSubscribe;
+import io.reactivex.Observable;
 import unnamed.OnLoadMoreListener;
 import unnamed.RefreshLayout;
-import unnamed.Schedulers;
 import unnamed.ShareDialog;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
@@ -242,7 +243,7 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsView
                 openPersonDetails(userId);
             }
         };
-        commentAdapter.Z(headView);
+        commentAdapter.addHeaderView(headView);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(commentAdapter);
@@ -251,14 +252,14 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsView
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.iv_avatar:
+                    case R.id.item_comment_iv_avatar:
                         // Passes null when the comment has no author info.
                         openPersonDetails(commentAdapter.getData().get(position).getCreateUserInfo() != null ? commentAdapter.getData().get(position).getCreateUserInfo().getId() : null);
                         break;
-                    case R.id.tv_reply:
+                    case R.id.item_comment_tv_deleteComment:
                         replyToComment(position, commentAdapter.getData().get(position).getId(), commentAdapter.getData().get(position).getCreateUserInfo(), null);
                         break;
-                    case R.id.btn_replylist:
+                    case R.id.item_comment_tv_look:
                         // Ignores rapid repeat taps, which would otherwise advance the comment's
                         // reply page twice.
                         if (ClickUtils.isNotFastClick()) {
@@ -271,8 +272,8 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsView
             }
         });
 
-        refreshLayout.h(false);
-        refreshLayout.l(new OnLoadMoreListener() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number is raised before the request. onCommentsLoaded reads it to
@@ -283,7 +284,7 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsView
         });
 
         new NewsDetailsController(this)
-                .getNewsDetails(userToken, newsId, postionType);
+                .loadNewsDetails(userToken, newsId, postionType);
 
     }
 
@@ -674,7 +675,7 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsView
                         commentAdapter.getData().clear();
                     }
                     if (commentAdapter != null) {
-                        commentAdapter.g(responseBean.getRows());
+                        commentAdapter.addData(responseBean.getRows());
                     }
                 }
                 // Fewer rows than pageSize, such as 7 of 10, or no rows at all, is treated as the
@@ -684,9 +685,9 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsView
                     // Inflated with recyclerView as parent but not attached, so it gets
                     // RecyclerView layout parameters.
                     View noDataView = LayoutInflater.from(this).inflate(R.layout.listview_load_nomore, recyclerView, false);
-                    commentAdapter.h(noDataView);
+                    commentAdapter.addFooterView(noDataView);
 
-                    refreshLayout.n(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             } else {
                 ToastUtils.show(responseBean.getMsg());
@@ -696,8 +697,8 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsView
         }
 
         if (refreshLayout != null) {
-            refreshLayout.i();
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
 
     }
@@ -712,7 +713,7 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsView
     }
 
     @Override
-    public void onCollectResult(ResponseBean responseBean) {
+    public void onFollowResult(ResponseBean responseBean) {
         if (responseBean != null) {
             if (responseBean.getCode() == 200) {
                 // Flips collectState and adjusts the local collect count by one instead of
@@ -754,7 +755,7 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsView
                 //添加数据，第一条
                 totalCount++;
                 if (commentAdapter != null) {
-                    commentAdapter.f(0, responseBean.getData());
+                    commentAdapter.addData(0, responseBean.getData());
                     // Scrolls only when the first fully visible row is 0, or -1 when none is,
                     // meaning the user is already at the top.
                     if (layoutManager != null && layoutManager.findFirstCompletelyVisibleItemPosition() < 1) {
@@ -959,8 +960,8 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsView
                 }
             }
         })
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<File>() {
                     @Override
                     public void accept(File file) {
@@ -1002,9 +1003,9 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsView
             ImageCompressor.with(this)
                     .load(compressedImagePath)
                     .setIgnoreSize(100)
-                    .filter(new CompressPredicate() {
+                    .filter(new CompressFilter() {
                         @Override
-                        public boolean isCompressable(String path) {
+                        public boolean shouldCompress(String path) {
                             // 根据需要判断是否需要压缩
                             if (loadingDialog != null) {
                                 loadingDialog.dismiss();
@@ -1027,13 +1028,13 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsView
                             compressedImagePath = imageFile.getPath();
 
                             // If the file is still over 32768 bytes after compression, it is
-                            // scaled to 300 by 300 and blurred with radius 32 before sharing.
+                            // scaled to 300 by 300 and compressed to 32 KB before sharing.
                             // Otherwise the compressed file is decoded directly.
                             if (imageFile.length() > 32 * 1024) {
-                                // 压缩后仍大于32k，缩小并模糊处理
+                                // 压缩后仍大于32k，缩小并再压缩
                                 Bitmap originalBitmap = BitmapFactory.decodeFile(compressedImagePath);
                                 Bitmap scaledBitmap = BitmapUtils.scale(originalBitmap, 300, 300);
-                                shareBitmap = BitmapBlurUtils.blur(scaledBitmap, 32);
+                                shareBitmap = BitmapUtils.compress(scaledBitmap, 32);
                                 runOnUiThread(this::onCompressedBlurred);
                             } else {
                                 shareBitmap = BitmapFactory.decodeFile(compressedImagePath);

@@ -20,8 +20,8 @@ import unnamed.OnClickCallback;
 import unnamed.RefreshLayout;
 
 /**
- * This binds NewsDetailsActivity's views and routes taps on the collect, share and more icons to
- * click(View). Those three views are kept so unbind() can detach their listeners.
+ * This binds NewsDetailsActivity's views and routes taps on the collect button, the comment box and
+ * the comment count to click(View). Those three views are kept so unbind() can detach their listeners.
  */
 public class NewsDetailsActivity_ViewBinding implements Unbinder {
     public NewsDetailsActivity target;
@@ -37,10 +37,9 @@ public class NewsDetailsActivity_ViewBinding implements Unbinder {
         activity.rl_nodata = findRequiredView(source, R.id.rl_nodata, "field 'rl_nodata'");
         activity.load = findRequiredView(source, R.id.load, "field 'load'");
         activity.icon_set = findRequiredViewAsType(source, R.id.icon_set, "field 'icon_set'", ImageView.class);
-        // The collect icon is both a field and a click target, so it is fetched once and then
-        // cast.
-        View view = findRequiredView(source, R.id.news_detailsImageCollect, "field 'news_detailsImageCollect' and method 'click'");
-        activity.news_detailsImageCollect = castView(view, R.id.news_detailsImageCollect, "field 'news_detailsImageCollect'", ImageView.class);
+        // The collect icon sits in the collect button, the click target that click(View) handles.
+        activity.news_detailsImageCollect = findRequiredViewAsType(source, R.id.news_detailsImageCollect, "field 'news_detailsImageCollect'", ImageView.class);
+        View view = findRequiredView(source, R.id.news_detailsCollect, "method 'click'");
         collectView = view;
         view.setOnClickListener(new OnClickCallback() {
             @Override
@@ -55,9 +54,9 @@ public class NewsDetailsActivity_ViewBinding implements Unbinder {
         activity.iv_nodatapic = findRequiredViewAsType(source, R.id.iv_nodatapic, "field 'iv_nodatapic'", ImageView.class);
         activity.tv_nodatapic = findRequiredViewAsType(source, R.id.tv_nodatapic, "field 'tv_nodatapic'", TextView.class);
         activity.collect_commentView = findRequiredView(source, R.id.collect_commentView, "field 'collect_commentView'");
-        // The share and more icons have no activity field. They are looked up only to attach the
-        // click listener.
-        view = findRequiredView(source, R.id.news_detailsImageShare, "method 'click'");
+        // The comment box and the comment count have no activity field. They are looked up only to
+        // attach the click listener.
+        view = findRequiredView(source, R.id.news_detailsCommentEdit, "method 'click'");
         shareView = view;
         view.setOnClickListener(new OnClickCallback() {
             @Override
@@ -65,7 +64,7 @@ public class NewsDetailsActivity_ViewBinding implements Unbinder {
                 activity.click(clickedView);
             }
         });
-        view = findRequiredView(source, R.id.news_detailsImageMore, "method 'click'");
+        view = findRequiredView(source, R.id.news_detailsCommentList, "method 'click'");
         moreView = view;
         view.setOnClickListener(new OnClickCallback() {
             @Override

@@ -81,26 +81,29 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import unnamed.ApiCall;
 import unnamed.ApiConfig;
 import unnamed.ApiConstants;
-import unnamed.BitmapScaleUtils;
 import unnamed.BitmapUtils;
 import unnamed.ClickUtils;
-import unnamed.CommentAddRequest;
-import unnamed.CommentReplyView;
+import unnamed.CommentReplyAddRequest;
+import unnamed.CommentReplyAddView;
+import unnamed.CompressFilter;
 import unnamed.CompressListener;
-import unnamed.CompressPredicate;
 import unnamed.ConfirmDialog;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ContestListRequest;
 import unnamed.ContestMyWorksRequest;
 import unnamed.ContestView;
-import unnamed.DictListRequest;
+import unnamed.DictListPresenter;
 import unnamed.DictListView;
 import unnamed.FollowListRequest;
 import unnamed.FollowListView;
-import unnamed.FollowRequest;
 import unnamed.FollowResultView;
 import unnamed.ImageCompressor;
 import unnamed.ImageLoader;
@@ -122,8 +125,7 @@ import unnamed.MessageReadView;
 import unnamed.MyWorksView;
 import unnamed.NewsListRequest;
 import unnamed.NewsListView;
-import unnamed.ObservableEmitter;
-import unnamed.ObservableOnSubscribe;
+import unnamed.NewsPresenterView;
 import unnamed.OnItemChildClickListener;
 import unnamed.OnItemClickListener;
 import unnamed.OnRefreshListener;
@@ -137,7 +139,6 @@ import unnamed.RecommendFriendsView;
 import unnamed.RefreshLayout;
 import unnamed.ResourceListRequest;
 import unnamed.ResourceListView;
-import unnamed.RxSchedulers;
 import unnamed.ShareDialog;
 import unnamed.SpUtils;
 import unnamed.StatusBarUtils;
@@ -153,7 +154,7 @@ import unnamed.WeChatShareHelper;
  * created and the others stay null, so each callback must be reached only for its own type.
  */
 public class NewsListActivity extends BaseActivity implements NewsListView, ResourceListView, ProjectModelView, ContestView, MyWorksView,
-    DictListView, PlayListView, LeaseListCallback, IssueListView, MessageCommentView, FollowResultView, CommentReplyView, MessageListCallback2, MessageReadView, RecommendFriendsView, IntegralShopView, IntegralShopOrdersCallback, FollowListView {
+    DictListView, PlayListView, LeaseListCallback, IssueListView, MessageCommentView, FollowResultView, CommentReplyAddView, MessageListCallback2, MessageReadView, RecommendFriendsView, IntegralShopView, IntegralShopOrdersCallback, FollowListView {
 
 
     @BindView(R.id.icon_set)
@@ -220,10 +221,10 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
      * 加载字典表
      */
     public final void loadDictList() {
-        DictListRequest request = new DictListRequest(this);
+        DictListPresenter request = new DictListPresenter(this);
         // Only stage 1 selects the second dictionary; any other stage value loads the first.
         String url = dictLoadStage == 1 ? ApiConstants.DICT_TYPE_SECOND : ApiConstants.DICT_TYPE_FIRST;
-        request.loadData(userToken, url);
+        request.getDictListByType(userToken, url);
     }
 
     @Override
@@ -375,9 +376,9 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
 
 
                 newsAdapter = new NewsListRecycleViewAdapter(new ArrayList<>());
-                newsAdapter.V(true);
+                newsAdapter.setAnimationEnable(true);
                 if (headerView != null) {
-                    newsAdapter.Z(headerView);
+                    newsAdapter.addHeaderView(headerView);
                 }
                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 recyclerView.setAdapter(newsAdapter);
@@ -399,7 +400,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                 right_text.setText(getString(R.string.contest_details_title_right));
                 right_text.setVisibility(View.VISIBLE);
                 contestAdapter = new ContestListRecycleViewAdapter();
-                contestAdapter.V(true);
+                contestAdapter.setAnimationEnable(true);
                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 recyclerView.setAdapter(contestAdapter);
                 contestAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -429,7 +430,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                         }
 
                         switch (view.getId()) {
-                            case R.id.handIn_button:
+                            case R.id.contest_end:
                                 if (loadingDialog != null) {
                                     loadingDialog.show();
                                 }
@@ -451,7 +452,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                 setTitle2(getString(R.string.contest_details_title_right));
                 news_topBg.setBackgroundColor(getResources().getColor(R.color.white));
                 myWorkAdapter = new ContestMyWorkListRecycleViewAdapter();
-                myWorkAdapter.V(true);
+                myWorkAdapter.setAnimationEnable(true);
                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 recyclerView.setAdapter(myWorkAdapter);
                 myWorkAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -474,7 +475,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                             return;
                         }
 
-                        if (view.getId() == R.id.edit_tv) {
+                        if (view.getId() == R.id.delete) {
                             Intent intent = new Intent(NewsListActivity.this, ContestWorksUploadActivity.class);
                             intent.putExtra("contestDetailsWorksId", myWorkAdapter.getData().get(position).getId());
                             resultLauncher.launch(intent);
@@ -617,8 +618,8 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                         }
                     });
                     projectAdapter = new ProjectModelListRecycleViewAdapter();
-                    projectAdapter.V(true);
-                    projectAdapter.Z(heard_schoolContact);
+                    projectAdapter.setAnimationEnable(true);
+                    projectAdapter.addHeaderView(heard_schoolContact);
                     recyclerView.setLayoutManager(new LinearLayoutManager(this));
                     recyclerView.setAdapter(projectAdapter);
                     projectAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -644,7 +645,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                 }
 
                 projectAdapter = new ProjectModelListRecycleViewAdapter();
-                projectAdapter.V(true);
+                projectAdapter.setAnimationEnable(true);
                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 recyclerView.setAdapter(projectAdapter);
                 projectAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -668,7 +669,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                         }
                         // The school link opens another instance of this activity as type 13,
                         // passing that row's school code and name.
-                        if(view.getId() == R.id.lookSchool_tv){
+                        if(view.getId() == R.id.tv_school){
                             Intent intent = new Intent(NewsListActivity.this, NewsListActivity.class);
                             intent.putExtra("postionType", 13);
                             intent.putExtra("schoolCode", projectAdapter.getData().get(position).getSchoolCode());
@@ -689,7 +690,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                 setTitle2(getString(R.string.resource_list_title));
                 ImageLoader.loadResource(this, R.drawable.img_title_bg, news_topBg);
                 resourceAdapter = new ResourceListRecycleViewAdapter();
-                resourceAdapter.V(true);
+                resourceAdapter.setAnimationEnable(true);
                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 recyclerView.setAdapter(resourceAdapter);
                 resourceAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -709,7 +710,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                 setTitle2(getString(R.string.lease_list_title));
                 news_topBg.setBackgroundColor(getResources().getColor(R.color.white));
                 leaseAdapter = new LeaseListRecycleViewAdapter();
-                leaseAdapter.V(true);
+                leaseAdapter.setAnimationEnable(true);
                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 recyclerView.setAdapter(leaseAdapter);
                 leaseAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -728,7 +729,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                 setTitle2(getString(R.string.play_list_title));
                 news_topBg.setBackgroundColor(getResources().getColor(R.color.white));
                 playAdapter = new PlayListRecycleViewAdapter();
-                playAdapter.V(true);
+                playAdapter.setAnimationEnable(true);
                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 recyclerView.setAdapter(playAdapter);
                 playAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -765,8 +766,8 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                     }
                 });
                 suggestAdapter = new SuggestListRecycleViewAdapter();
-                suggestAdapter.V(true);
-                suggestAdapter.Z(suggestHeaderView);
+                suggestAdapter.setAnimationEnable(true);
+                suggestAdapter.addHeaderView(suggestHeaderView);
                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 recyclerView.setAdapter(suggestAdapter);
                 suggestAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -789,7 +790,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
             case 11:
                 setTitle2(positionType==9? getString(R.string.like_list_title): getString(R.string.follow_list_title));
                 commentFansAdapter = new MessageCommentAndFansListRecycleViewAdapter(new ArrayList<>());
-                commentFansAdapter.V(true);
+                commentFansAdapter.setAnimationEnable(true);
                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 recyclerView.setAdapter(commentFansAdapter);
                 commentFansAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -808,7 +809,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                         }
 
                         switch (view.getId()) {
-                            case R.id.content_tv:
+                            case R.id.reply:
                                 // Only COMMENT and REPLY rows open the reply dialog, and only
                                 // REPLY rows pass a replyId. Other row types ignore taps on the
                                 // content.
@@ -818,10 +819,10 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                                     showReplyDialog(position, commentFansAdapter.getData().get(position).getCommentId(), commentFansAdapter.getData().get(position).getCreateUserInfo(), commentFansAdapter.getData().get(position).getReplyId());
                                 }
                                 break;
-                            case R.id.ava_iv:
+                            case R.id.http_head_img:
                                 openPersonDetails(commentFansAdapter.getData().get(position).getCreateUserInfo() != null? commentFansAdapter.getData().get(position).getCreateUserInfo().getId(): null);
                                 break;
-                            case R.id.follow_tv:
+                            case R.id.follow:
                                 selectedIndex = position;
                                 selectedComment = commentFansAdapter.getData().get(position);
                                 // NOT_FOLLOW and FANS send a follow (10) at once. FOLLOW and
@@ -847,7 +848,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
             case 10:
                 setTitle2(positionType==12? getString(R.string.comment_list_title): getString(R.string.manager_list_title));
                 messageAdapter = new MessageListRecycleViewAdapter(new ArrayList<>());
-                messageAdapter.V(true);
+                messageAdapter.setAnimationEnable(true);
                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 recyclerView.setAdapter(messageAdapter);
                 messageAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -917,7 +918,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
             case 14:
                 setTitle2(getString(R.string.recommend_list_title));
                 recommendAdapter = new RecommendFirendsListRecycleViewAdapter();
-                recommendAdapter.V(true);
+                recommendAdapter.setAnimationEnable(true);
                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 recyclerView.setAdapter(recommendAdapter);
                 recommendAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -937,7 +938,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                             return;
                         }
                         switch (view.getId()) {
-                            case R.id.follow_tv:
+                            case R.id.txt_follow_action:
                                 selectedIndex = position;
                                 selectedRecommend = recommendAdapter.getData().get(position);
                                 // Whether the other user follows back does not change the request:
@@ -969,7 +970,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
             case 15:
                 setTitle2(getString(R.string.integral));
                 integralShopAdapter = new IntegralShopRecycleViewAdapter();
-                integralShopAdapter.V(true);
+                integralShopAdapter.setAnimationEnable(true);
                 // Shop goods are laid out two per row.
                 recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
                 recyclerView.setAdapter(integralShopAdapter);
@@ -988,7 +989,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
             case 16:
                 setTitle2(getString(R.string.integral_shop_order_title));
                 integralOrderAdapter = new IntegralShopOrderListRecycleViewAdapter();
-                integralOrderAdapter.V(true);
+                integralOrderAdapter.setAnimationEnable(true);
                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 recyclerView.setAdapter(integralOrderAdapter);
                 integralOrderAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -1061,7 +1062,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                                     bean.setItemType(0);
                                 }
                             }
-                            newsAdapter.g(responseBean.getRows());
+                            newsAdapter.addData(responseBean.getRows());
 
                         }
                         // A page shorter than pageSize ends paging. A last page of exactly 10 rows
@@ -1109,7 +1110,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                         contestAdapter.getData().clear();
                     }
                     if (responseBean.getRows() != null && responseBean.getRows().size() > 0){
-                        contestAdapter.g(responseBean.getRows());
+                        contestAdapter.addData(responseBean.getRows());
                     }
                     if (responseBean.getRows() == null || responseBean.getRows().size() < pageSize){
                         refreshLayout.setEnableLoadMore(false);
@@ -1149,7 +1150,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                         projectAdapter.getData().clear();
                     }
                     if (responseBean.getRows() != null && responseBean.getRows().size() > 0){
-                        projectAdapter.g(responseBean.getRows());
+                        projectAdapter.addData(responseBean.getRows());
                     }
 
                     if (responseBean.getRows() == null || responseBean.getRows().size() < pageSize){
@@ -1201,7 +1202,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                         resourceAdapter.getData().clear();
                     }
                     if (responseBean.getRows() != null && responseBean.getRows().size() > 0){
-                        resourceAdapter.g(responseBean.getRows());
+                        resourceAdapter.addData(responseBean.getRows());
                     }
                     if (responseBean.getRows() == null || responseBean.getRows().size() < pageSize){
                         refreshLayout.setEnableLoadMore(false);
@@ -1241,7 +1242,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                         leaseAdapter.getData().clear();
                     }
                     if (responseBean.getRows() != null && responseBean.getRows().size() > 0){
-                        leaseAdapter.g(responseBean.getRows());
+                        leaseAdapter.addData(responseBean.getRows());
                     }
                     if (responseBean.getRows() == null || responseBean.getRows().size() < pageSize){
                         refreshLayout.setEnableLoadMore(false);
@@ -1281,7 +1282,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                         playAdapter.getData().clear();
                     }
                     if (responseBean.getRows() != null && responseBean.getRows().size() > 0){
-                        playAdapter.g(responseBean.getRows());
+                        playAdapter.addData(responseBean.getRows());
                     }
                     if (responseBean.getRows() == null || responseBean.getRows().size() < pageSize){
                         refreshLayout.setEnableLoadMore(false);
@@ -1321,7 +1322,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                         suggestAdapter.getData().clear();
                     }
                     if (responseBean.getRows() != null && responseBean.getRows().size() > 0){
-                        suggestAdapter.g(responseBean.getRows());
+                        suggestAdapter.addData(responseBean.getRows());
                     }
                     if (responseBean.getRows() == null || responseBean.getRows().size() < pageSize){
                         refreshLayout.setEnableLoadMore(false);
@@ -1370,7 +1371,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                                 bean.setItemType(2);
                             }
                         }
-                        messageAdapter.g(responseBean.getRows());
+                        messageAdapter.addData(responseBean.getRows());
                     }
                     if (responseBean.getRows() == null || responseBean.getRows().size() < pageSize){
                         refreshLayout.setEnableLoadMore(false);
@@ -1432,7 +1433,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                                 }
                             }
                         }
-                        commentFansAdapter.g(responseBean.getRows());
+                        commentFansAdapter.addData(responseBean.getRows());
                     }
                     if (responseBean.getRows() == null || responseBean.getRows().size() < pageSize){
                         refreshLayout.setEnableLoadMore(false);
@@ -1471,7 +1472,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                     // Always cleared, since this list is never paged.
                     recommendAdapter.getData().clear();
                     if (responseBean.getData() != null && responseBean.getData().size() > 0) {
-                        recommendAdapter.g(responseBean.getData());
+                        recommendAdapter.addData(responseBean.getData());
                     }
                     if (recommendAdapter.getData().size() > 0){
                         if (rl_nodata != null) rl_nodata.setVisibility(View.GONE);
@@ -1508,7 +1509,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                         integralShopAdapter.getData().clear();
                     }
                     if (responseBean.getRows() != null && responseBean.getRows().size() > 0){
-                        integralShopAdapter.g(responseBean.getRows());
+                        integralShopAdapter.addData(responseBean.getRows());
 
                     }
                     // Unlike the other lists, this one stops paging by the server total rather
@@ -1552,7 +1553,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                         integralOrderAdapter.getData().clear();
                     }
                     if (responseBean.getRows() != null && responseBean.getRows().size() > 0){
-                        integralOrderAdapter.g(responseBean.getRows());
+                        integralOrderAdapter.addData(responseBean.getRows());
                     }
                     // Same total-based rule as the shop goods list: load-more ends once the
                     // adapter holds at least getTotal() orders, or when rows is null.
@@ -1610,7 +1611,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
      * dialog on every outcome.
      */
     @Override
-    public void onDictListLoaded(ResponseBean<List<DictListByTypeBean>> responseBean) {
+    public void onDictListResult(ResponseBean<List<DictListByTypeBean>> responseBean) {
         if (responseBean != null) {
             switch (responseBean.getCode()){
                 case 200:
@@ -1707,7 +1708,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
 
                 List<ContestMyWorksListBean> rows = responseBean.getRows();
                 if (rows != null && !rows.isEmpty()) {
-                    myWorkAdapter.g(rows);
+                    myWorkAdapter.addData(rows);
                 }
 
                 // 控制分页加载
@@ -1809,7 +1810,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
     }
 
     @Override
-    public void onCommentAddResult(ResponseBean<CommentReplyBean> responseBean) {
+    public void onCommentReplied(ResponseBean<CommentReplyBean> responseBean) {
         if (responseBean != null) {
             if (responseBean.getCode() != 200) {
                 ToastUtils.show(responseBean.getMsg());
@@ -1884,8 +1885,8 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                     .load(shareImagePath)
 
                     .setQuality(100)
-                    .ignoreBy(new CompressPredicate() {
-                        @Override public boolean isCompressible(String imagePath) {
+                    .filter(new CompressFilter() {
+                        @Override public boolean shouldCompress(String imagePath) {
                             if (loadingDialog != null) loadingDialog.dismiss();
                             // Empty paths and ".gif" paths, in any letter case, are reported as
                             // not compressible. The loading dialog is dismissed as soon as this
@@ -1913,7 +1914,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                                 // The still-oversized file is decoded, scaled to 300 by 300 and
                                 // compressed in memory. shareBitmap holds that result, while
                                 // shareImagePath still points at the compressed file.
-                                Bitmap scaledBitmap = BitmapScaleUtils.scale(bitmap,300, 300);
+                                Bitmap scaledBitmap = BitmapUtils.scale(bitmap,300, 300);
 
                                 shareBitmap = BitmapUtils.compress(scaledBitmap, 32);
                                 runOnUiThread(new Runnable() {
@@ -1990,8 +1991,8 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
         });
         // The download runs on io and the result is handled on the main thread. accept stores the
         // file and path before compressShareImage reads them.
-        observable.subscribeOn(RxSchedulers.io())
-                .observeOn(RxSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<File>() {
                     @Override
                     public void accept(File file) {
@@ -2042,7 +2043,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                             dismiss();
                             // This link uses CONTEST_DETAILS_URL, while the copied link uses
                             // CONTEST_SHARE_URL.
-                            WeChatShareHelper.getInstance().share(contestTitle, "", ApiConfig.CONTEST_DETAILS_URL+contestId, shareBitmap, position);
+                            WeChatShareHelper.getInstance().shareWebpage(contestTitle, "", ApiConfig.CONTEST_DETAILS_URL+contestId, shareBitmap, position);
                             break;
                         case 2://分享链接
                             dismiss();
@@ -2126,8 +2127,8 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                     replyInfo.setReplyId(replyId);
                 }
                 gson.toJson(replyInfo);
-                CommentAddRequest addRequest = new CommentAddRequest(NewsListActivity.this);
-                addRequest.loadData(userToken, gson.toJson(replyInfo));
+                CommentReplyAddRequest addRequest = new CommentReplyAddRequest(NewsListActivity.this);
+                addRequest.addReply(userToken, gson.toJson(replyInfo));
             }
         });
         commentDialog.show(getSupportFragmentManager(), "comment");
@@ -2139,8 +2140,8 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
      * @param bizType 10 关注，11 取消关注（需确认）
      */
     public final void toggleFollow(int bizType) {
-        // 创建 FollowRequest 实例
-        FollowRequest followRequest = new FollowRequest(this);
+        // 创建 NewsPresenterView 实例
+        NewsPresenterView followRequest = new NewsPresenterView(this);
         // A non-null selectedComment selects the like/follow message path. Otherwise
         // selectedRecommend must be set, as the type 14 follow tap does before calling this.
         if (selectedComment != null) {

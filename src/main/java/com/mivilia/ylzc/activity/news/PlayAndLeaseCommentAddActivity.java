@@ -46,8 +46,8 @@ import unnamed.CaptureConfig;
 import unnamed.CommentImagesCallback;
 import unnamed.CommentSubmitter;
 import unnamed.CompressListener;
-import unnamed.CompressionPredicate;
-import unnamed.Compressor;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
 import unnamed.ConfirmDialog;
 import unnamed.FileUploadCallback;
 import unnamed.FileUtils;
@@ -263,9 +263,9 @@ public class PlayAndLeaseCommentAddActivity extends BaseActivity implements File
         compressedFiles.clear();
         compressCount = 0;
         for (MyPhoto info : selectedPhotos) {
-            Compressor.with(this)
+            Luban.with(this)
                     .load(info.getPath())
-                    .setIgnoreBelowKb(100)
+                    .ignoreBy(100)
                     .filter(new CompressionPredicate() {
                         @Override
                         public boolean apply(String path) {
@@ -326,7 +326,7 @@ public class PlayAndLeaseCommentAddActivity extends BaseActivity implements File
                                 @Override
                                 public void onConfirm() {
                                     dismiss();
-                                    requestPermissionsCompat(10026, cameraStoragePermissions);
+                                    requestPermission(10026, cameraStoragePermissions);
                                 }
 
                                 @Override

@@ -68,7 +68,7 @@ import unnamed.StatusBarUtils;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.WeChatShareHelper;
-import unnamed.qr0;
+import unnamed.RefreshLayout;
 
 /**
  * @Description: 玩乐详情页
@@ -98,7 +98,7 @@ public class PlayDetailsActivity extends BaseActivity implements PlayDetailsCall
     public View load;
     public LoadingDialog loadingDialog;
     @BindView(R.id.refreshLayout)
-    public qr0 refreshLayout;
+    public RefreshLayout refreshLayout;
     public PlayDetailsBean playDetails;
     public CommentImageListRecycleViewAdapter commentAdapter;
     public int pageSize = 10;
@@ -210,7 +210,7 @@ public class PlayDetailsActivity extends BaseActivity implements PlayDetailsCall
 
                             if (playDetails.getTags() != null && playDetails.getTags().size() > 0) {
                                 tagsAdapter.getData().clear();
-                                tagsAdapter.g(playDetails.getTags());
+                                tagsAdapter.addData(playDetails.getTags());
                             }
 
                             // Comments are requested only after the details succeed, starting from
@@ -220,7 +220,7 @@ public class PlayDetailsActivity extends BaseActivity implements PlayDetailsCall
                             dateList = playDetails.getDateList();
                             if (topAdapter != null && dateList != null && dateList.size() > 0) {
                                 topAdapter.getData().clear();
-                                topAdapter.g(dateList);
+                                topAdapter.addData(dateList);
 
                                 if (timeItems == null) {
                                     timeItems = new ArrayList<>();
@@ -258,7 +258,7 @@ public class PlayDetailsActivity extends BaseActivity implements PlayDetailsCall
                             if (bottomAdapter != null) {
                                 if (timeItems != null && timeItems.size() > 0) {
                                     bottomAdapter.getData().clear();
-                                    bottomAdapter.g(timeItems);
+                                    bottomAdapter.addData(timeItems);
                                 }
                             }
 
@@ -485,11 +485,11 @@ public class PlayDetailsActivity extends BaseActivity implements PlayDetailsCall
         });
 
         tagsAdapter = new PlayDetailsTagsRecycleViewAdapter();
-        tagsAdapter.V(true);
+        tagsAdapter.setAnimationEnable(true);
         tagsRecyclerView.setLayoutManager(new FlowLayoutManager());
         tagsRecyclerView.setAdapter(tagsAdapter);
 
-        commentAdapter.Z(topView);
+        commentAdapter.addHeaderView(topView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(commentAdapter);
 
@@ -499,7 +499,7 @@ public class PlayDetailsActivity extends BaseActivity implements PlayDetailsCall
                 if (ClickUtils.canClick()) {
                     switch (view.getId()) {
                         // 第一张图
-                        case R.id.rv_list_store_evaluation_iv_image_1:
+                        case R.id.item_comment_image_iv_Image:
 
                             // The three thumbnail views open the preview at index 0, 1 and 2 of
                             // that comment's attachments.
@@ -507,19 +507,19 @@ public class PlayDetailsActivity extends BaseActivity implements PlayDetailsCall
 
                             break;
                         // 第二张图
-                        case R.id.rv_list_store_evaluation_iv_image_2:
+                        case R.id.item_comment_image_iv_Image2:
 
                             previewImageList(commentAdapter.getData().get(position).getAttachmentList(), 1);
 
                             break;
                         // 第三张图
-                        case R.id.rv_list_store_evaluation_iv_image_3:
+                        case R.id.item_comment_image_iv_Image3:
 
                             previewImageList(commentAdapter.getData().get(position).getAttachmentList(), 2);
 
                             break;
-                        case R.id.rv_list_store_evaluation_iv_head:
-                            callPhone(commentAdapter.getData().get(position).getMemberId());
+                        case R.id.item_comment_iv_avatar:
+                            openPersonDetails(commentAdapter.getData().get(position).getMemberId());
                             break;
                         default:
                             break;
@@ -539,14 +539,14 @@ public class PlayDetailsActivity extends BaseActivity implements PlayDetailsCall
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         chose_time_top_recyclerView.setLayoutManager(linearLayoutManager);
         topAdapter = new AppointmentChoseStoreTimeDialogTopRecycleViewAdapter();
-        topAdapter.V(true);
+        topAdapter.setAnimationEnable(true);
         chose_time_top_recyclerView.setAdapter(topAdapter);
 
         // Time slots are laid out four per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         chose_time_bottom_recyclerView.setLayoutManager(gridLayoutManager);
         bottomAdapter = new AppointmentChoseStoreTimeDialogBottomRecycleViewAdapter();
-        bottomAdapter.V(true);
+        bottomAdapter.setAnimationEnable(true);
         chose_time_bottom_recyclerView.setAdapter(bottomAdapter);
 
         topAdapter.setOnItemClickListener(new ItemClickListener() {
@@ -584,7 +584,7 @@ public class PlayDetailsActivity extends BaseActivity implements PlayDetailsCall
                         if (bottomAdapter != null) {
                             if (timeItems != null && timeItems.size() > 0) {
                                 bottomAdapter.getData().clear();
-                                bottomAdapter.g(timeItems);
+                                bottomAdapter.addData(timeItems);
                             }
                         }
 
@@ -746,14 +746,14 @@ public class PlayDetailsActivity extends BaseActivity implements PlayDetailsCall
                                     }
                                 }
                             }
-                            commentAdapter.g(bean.getRows());
+                            commentAdapter.addData(bean.getRows());
                         }
                     }
 
                     // A page shorter than pageSize is the last one. With pageSize 10, a page of 7
                     // rows ends paging.
                     if (bean.getRows() == null || bean.getRows().size() < pageSize) {
-                        refreshLayout.n(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
 
                     break;
@@ -767,8 +767,8 @@ public class PlayDetailsActivity extends BaseActivity implements PlayDetailsCall
 
         // Runs on every outcome, including a null response.
         if (refreshLayout != null) {
-            refreshLayout.i();
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

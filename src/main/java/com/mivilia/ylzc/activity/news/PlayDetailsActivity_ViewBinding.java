@@ -34,9 +34,9 @@ public class PlayDetailsActivity_ViewBinding implements Unbinder {
     public PlayDetailsActivity_ViewBinding(final PlayDetailsActivity target, View source) {
         this.target = target;
 
-        // appointment_play is both the field appointment_playView and a click source. The lookup
+        // appointment_playView is both a field and a click source. The lookup
         // result is kept so its listener can be removed in unbind.
-        appointmentPlayView = ViewBindingUtil.findRequiredView(source, R.id.appointment_play, "field 'appointment_playView' and method 'click'");
+        appointmentPlayView = ViewBindingUtil.findRequiredView(source, R.id.appointment_playView, "field 'appointment_playView' and method 'click'");
         target.appointment_playView = appointmentPlayView;
         appointmentPlayView.setOnClickListener(new OnClickCallback() {
             @Override
@@ -65,28 +65,28 @@ public class PlayDetailsActivity_ViewBinding implements Unbinder {
 
         // These four views are click-only; no activity field points at them. Their references are
         // kept here only so unbind can detach the listeners.
-        firstClickView = ViewBindingUtil.findRequiredView(source, R.id.rel_left, "method 'click'");
+        firstClickView = ViewBindingUtil.findRequiredView(source, R.id.btn_appointment, "method 'click'");
         firstClickView.setOnClickListener(new OnClickCallback() {
             @Override
             public void doClick(View v) {
                 target.click(v);
             }
         });
-        secondClickView = ViewBindingUtil.findRequiredView(source, R.id.appointment_play_info, "method 'click'");
+        secondClickView = ViewBindingUtil.findRequiredView(source, R.id.appointment_peopleCount_add_btn, "method 'click'");
         secondClickView.setOnClickListener(new OnClickCallback() {
             @Override
             public void doClick(View v) {
                 target.click(v);
             }
         });
-        thirdClickView = ViewBindingUtil.findRequiredView(source, R.id.rel_top_contact, "method 'click'");
+        thirdClickView = ViewBindingUtil.findRequiredView(source, R.id.appointment_peopleCount_minus_btn, "method 'click'");
         thirdClickView.setOnClickListener(new OnClickCallback() {
             @Override
             public void doClick(View v) {
                 target.click(v);
             }
         });
-        fourthClickView = ViewBindingUtil.findRequiredView(source, R.id.rel_bottom_contact, "method 'click'");
+        fourthClickView = ViewBindingUtil.findRequiredView(source, R.id.provision_submit_btn, "method 'click'");
         fourthClickView.setOnClickListener(new OnClickCallback() {
             @Override
             public void doClick(View v) {

@@ -67,14 +67,14 @@ import unnamed.SpUtils;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.WeChatShareHelper;
-import unnamed.ae;
-import unnamed.ah0;
-import unnamed.ce0;
-import unnamed.gb0;
-import unnamed.j50;
-import unnamed.rc0;
-import unnamed.rv0;
-import unnamed.se;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.OnCompressListener;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import top.zibin.luban.Luban;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * 类：商超-H5 商品-推荐到圈子
@@ -466,10 +466,10 @@ public class ShopGoodiesRecommendCircleChooseActivity extends BaseActivity imple
                 return;
             }
 
-            gb0.create(new ce0<File>() {
+            Observable.create(new ObservableOnSubscribe<File>() {
 
                         @Override
-                        public void a(rc0<File> emitter) {
+                        public void subscribe(ObservableEmitter<File> emitter) {
                             try {
                                 emitter.onNext(Glide.with(ShopGoodiesRecommendCircleChooseActivity.this)
                                         .load(shareBean.getImgUrl()[0] + "")
@@ -489,9 +489,9 @@ public class ShopGoodiesRecommendCircleChooseActivity extends BaseActivity imple
                         private void showSubscribeError() {
                             ToastUtils.show("生成分享图片失败 subscribe");
                         }
-                    }).subscribeOn(rv0.b())
-                    .observeOn(rv0.c())
-                    .subscribe(new se<File>() {
+                    }).subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.trampoline())
+                    .subscribe(new Consumer<File>() {
                         @Override
                         public void accept(File file) {
                             try {
@@ -656,12 +656,12 @@ public class ShopGoodiesRecommendCircleChooseActivity extends BaseActivity imple
         }
         if (needCompress) {// 需要压缩
             compressCount++;
-            j50.j(this)
-                    .k(imagePath)// 添加要进行压缩的文件
-                    .i(100)
-                    .h(new ae() {
+            Luban.with(this)
+                    .load(imagePath)// 添加要进行压缩的文件
+                    .ignoreBy(100)
+                    .filter(new CompressionPredicate() {
                         @Override
-                        public boolean a(String path) {
+                        public boolean apply(String path) {
                             if (loadingDialog != null) {
                                 loadingDialog.dismiss();
                             }
@@ -670,14 +670,14 @@ public class ShopGoodiesRecommendCircleChooseActivity extends BaseActivity imple
                             return !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"));
                         }
                     })
-                    .l(new ah0() {
+                    .setCompressListener(new OnCompressListener() {
 
                         @Override
                         public void onStart() {
                         }
 
                         @Override
-                        public void a(File file) {//压缩成功后调用，返回压缩后的图片文件
+                        public void onSuccess(File file) {//压缩成功后调用，返回压缩后的图片文件
                             imageFile = file;
                             imagePath = imageFile.getPath();
                             if (imageFile.length() > 32768L) {
@@ -704,7 +704,7 @@ public class ShopGoodiesRecommendCircleChooseActivity extends BaseActivity imple
                         private void onCompressedSmall() {
                             displayShareDialog();
                         }
-                    }).j();
+                    }).launch();
         }
     }
 

@@ -57,7 +57,7 @@ import unnamed.SchedulerProvider;
 import unnamed.ShareDialog;
 import unnamed.SubscribeAction;
 import unnamed.ToastUtils;
-import unnamed.ValueEmitter;
+import io.reactivex.ObservableEmitter;
 import unnamed.WeChatShareHelper;
 
 /**
@@ -330,7 +330,7 @@ public class ContestEndDetailsActivity extends BaseActivity implements ContestWo
 
         ApiCall.create(new SubscribeAction<File>() {
                     @Override
-                    public void subscribe(ValueEmitter<File> emitter) {
+                    public void subscribe(ObservableEmitter<File> emitter) {
                         try {
                             // Glide's get() blocks, which is why this runs on the background
                             // scheduler. SIZE_ORIGINAL keeps the cover at its full size.

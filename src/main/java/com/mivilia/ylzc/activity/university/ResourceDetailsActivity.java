@@ -101,18 +101,18 @@ import unnamed.UserHomeDetailPresenterView;
 import unnamed.VotePresenter;
 import unnamed.VotePresenterView;
 import unnamed.WeChatShareHelper;
-import unnamed.ae;
-import unnamed.ah0;
-import unnamed.ce0;
-import unnamed.gb0;
-import unnamed.j50;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.OnCompressListener;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import top.zibin.luban.Luban;
 import unnamed.jh0;
 import unnamed.lh0;
 import unnamed.qh0;
-import unnamed.qr0;
-import unnamed.rc0;
-import unnamed.rv0;
-import unnamed.se;
+import unnamed.RefreshLayout;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * One screen for three kinds of item, chosen by positionType: 1 is a project, 2 is a contest work,
@@ -155,7 +155,7 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
     public RecyclerView recyclerView;
 
     @BindView(R.id.refreshLayout)
-    public qr0 refreshLayout;
+    public RefreshLayout refreshLayout;
 
     @BindView(R.id.rl_nodata)
     public View rl_nodata;
@@ -674,7 +674,7 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
                 if (responseRowBean.getRows() == null || responseRowBean.getRows().size() < this.commentCount) {
                     View view = LayoutInflater.from(this).inflate(R.layout.layout_rv_nodata, this.recyclerView, false);
                     this.mAdapter.h(view);
-                    this.refreshLayout.n(false);
+                    this.refreshLayout.setEnableLoadMore(false);
                 }
             } else {
                 ToastUtils.show(responseRowBean.getMsg());
@@ -683,10 +683,10 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
             ToastUtils.show("网络异常");
         }
         // These closing refresh layout calls run for every outcome, success or not.
-        qr0 refreshLayout2 = this.refreshLayout;
+        RefreshLayout refreshLayout2 = this.refreshLayout;
         if (refreshLayout2 != null) {
-            refreshLayout2.i();
-            this.refreshLayout.c();
+            refreshLayout2.finishRefresh();
+            this.refreshLayout.finishLoadMore();
         }
         ProgressDialog progressDialog = this.mProgressDialog;
         if (progressDialog != null) {
@@ -947,9 +947,9 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
             ToastUtils.show("网络出现异常");
             return;
         }
-        gb0.create(new ce0<File>() {
+        Observable.create(new ObservableOnSubscribe<File>() {
             @Override
-            public void a(rc0<File> emitter) {
+            public void subscribe(ObservableEmitter<File> emitter) {
                 try {
                     // get() blocks until the file is on disk. If it throws, nothing is emitted, so
                     // the subscriber below never runs and the menu stays closed.
@@ -965,7 +965,7 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
                     ResourceDetailsActivity.this.runOnUiThread(() -> ToastUtils.show("生成分享图片失败 subscribe"));
                 }
             }
-        }).subscribeOn(rv0.b()).observeOn(rv0.c()).subscribe(new se<File>() {
+        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.trampoline()).subscribe(new Consumer<File>() {
             @Override
             public void accept(File file) {
                 try {
@@ -1157,10 +1157,10 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
                 }
             }
         });
-        this.refreshLayout.h(false);
-        this.refreshLayout.l(new qh0() {
+        this.refreshLayout.setEnableRefresh(false);
+        this.refreshLayout.setOnLoadMoreListener(new qh0() {
             @Override
-            public void e(@NonNull qr0 layout) {
+            public void e(@NonNull RefreshLayout layout) {
                 // pageNo moves on before the request. onCommentList clears old rows only when
                 // pageNo is 1, so later pages add to the list.
                 ResourceDetailsActivity.this.pageNo++;
@@ -1221,7 +1221,7 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
         } else {
             this.bottomLeftText.setVisibility(8);
             this.bottomText.setVisibility(8);
-            this.refreshLayout.n(false);
+            this.refreshLayout.setEnableLoadMore(false);
             this.sharePanelButton.setVisibility(8);
             this.addressLayout.setVisibility(8);
             this.addressLabelView.setVisibility(8);
@@ -1279,17 +1279,17 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
             this.compressCount++;
             // The filter passes neither empty paths nor .gif files. It dismisses the loading
             // dialog as soon as it is consulted.
-            j50.j(this).k(this.imagePath).i(100).h(new ae() {
+            Luban.with(this).load(this.imagePath).ignoreBy(100).filter(new CompressionPredicate() {
                 @Override
-                public boolean a(String str) {
+                public boolean apply(String str) {
                     if (ResourceDetailsActivity.this.mProgressDialog != null) {
                         ResourceDetailsActivity.this.mProgressDialog.dismiss();
                     }
                     return !TextUtils.isEmpty(str) && !str.toLowerCase().endsWith(".gif");
                 }
-            }).l(new ah0() {
+            }).setCompressListener(new OnCompressListener() {
                 @Override
-                public void a(File file) {
+                public void onSuccess(File file) {
                     ResourceDetailsActivity.this.file = file;
                     ResourceDetailsActivity.this.imagePath = ResourceDetailsActivity.this.file.getPath();
                     StringBuilder sb = new StringBuilder();
@@ -1325,7 +1325,7 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
                 @Override
                 public void onStart() {
                 }
-            }).j();
+            }).launch();
         }
     }
 

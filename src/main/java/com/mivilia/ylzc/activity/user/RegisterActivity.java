@@ -68,7 +68,7 @@ public class RegisterActivity extends BaseActivity implements LoginResultListene
     @BindView(R.id.user_phone_num)
     public EditText user_phone_num;//手机号码
 
-    @BindView(R.id.onKey_login_textView)
+    @BindView(R.id.tv_onkey_login)
     public TextView tv_onkey_login;
 
     @BindView(R.id.pwd_login_textView)
@@ -316,12 +316,12 @@ public class RegisterActivity extends BaseActivity implements LoginResultListene
     }
 
 
-    @OnClick({R.id.onKey_login_textView, 2131297396, R.id.register_getCode, R.id.tv_code, R.id.backButton, R.id.clear_user_phone})
+    @OnClick({R.id.tv_onkey_login, 2131297396, R.id.register_getCode, R.id.tv_code, R.id.ll_logon, R.id.clear_user_phone})
     public void click(View v) {
         if (ClickUtils.isValidClick()) {
             hideSoftKeyboard();
             switch (v.getId()) {
-                case R.id.onKey_login_textView://一键登录
+                case R.id.tv_onkey_login://一键登录
                     loginType = 1;
                     startOneKeyLogin();
                     break;
@@ -373,7 +373,7 @@ public class RegisterActivity extends BaseActivity implements LoginResultListene
                     SendCodeTask sendCodeTask = new SendCodeTask(this);
                     sendCodeTask.execute(userToken, gson.toJson(codeInfo));
                     break;
-                case R.id.backButton:
+                case R.id.ll_logon:
                     hideSoftKeyboard();
                     break;
 
@@ -426,8 +426,8 @@ public class RegisterActivity extends BaseActivity implements LoginResultListene
                     authHelper.quitLoginPage();
                 }
 
-                gotoActivity(MainActivity.class);
-                AppActivityManager.getInstance().finishAll();
+                openActivity(MainActivity.class);
+                AppActivityManager.getInstance().finishAllActivities();
 
             }
 
@@ -778,11 +778,11 @@ public class RegisterActivity extends BaseActivity implements LoginResultListene
      */
     public final void reportUserLogin(String userId) {
         MessageSender.MessageParams messageParams = new MessageSender.MessageParams();
-        messageParams.messageType = 2;
+        messageParams.action = 2;
         requestSeq++;
-        messageParams.userId = userId;
-        messageParams.needReceipt = true;
-        MessageSender.getInstance().send(getApplicationContext(), requestSeq, messageParams);
+        messageParams.alias = userId;
+        messageParams.isAliasAction = true;
+        MessageSender.getInstance().handleAction(getApplicationContext(), requestSeq, messageParams);
     }
 
 

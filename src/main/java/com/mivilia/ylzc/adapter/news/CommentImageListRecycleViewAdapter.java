@@ -28,7 +28,7 @@ public class CommentImageListRecycleViewAdapter extends BaseMultiItemQuickAdapte
         addItemType(1, R.layout.item_comment_image2);
         addItemType(2, R.layout.item_comment_image3);
         addItemType(3, R.layout.item_comment_image4);
-        e(R.id.item_comment_iv_avatar, R.id.item_comment_image_iv_Image, R.id.item_comment_image_iv_Image2, R.id.item_comment_image_iv_Image3);
+        addChildClickViewIds(R.id.item_comment_iv_avatar, R.id.item_comment_image_iv_Image, R.id.item_comment_image_iv_Image2, R.id.item_comment_image_iv_Image3);
     }
 
     @Override

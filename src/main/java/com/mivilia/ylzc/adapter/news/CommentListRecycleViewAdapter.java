@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mivilia.ylzc.R;
 import com.mivilia.ylzc.bean.commonality.CirclePersonBean;
@@ -18,7 +19,6 @@ import unnamed.ClickUtils;
 import unnamed.DateFormatUtils;
 import unnamed.ImageLoader;
 import unnamed.OnItemChildClickListener;
-import unnamed.OnItemLongClickListener;
 
 /**
  * Top-level comment row. Each row hosts its own nested list of replies.
@@ -26,7 +26,7 @@ import unnamed.OnItemLongClickListener;
 public class CommentListRecycleViewAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolder> {
     public CommentListRecycleViewAdapter() {
         super(R.layout.item_comment);
-        e(R.id.item_comment_tv_deleteComment, R.id.item_comment_iv_avatar, R.id.item_comment_tv_look);
+        addChildClickViewIds(R.id.item_comment_tv_deleteComment, R.id.item_comment_iv_avatar, R.id.item_comment_tv_look);
     }
 
     // Hooks for the host screen; empty by default
@@ -100,7 +100,7 @@ public class CommentListRecycleViewAdapter extends BaseQuickAdapter<CommentBean,
                 holder.setVisible(R.id.item_comment_tv_look, true);
             else
                 holder.setGone(R.id.item_comment_tv_look, true);
-            mReplyAdapter.g(item.getReplyList());
+            mReplyAdapter.addData(item.getReplyList());
         } else {
             holder.setGone(R.id.item_comment_tv_look, true);
         }

@@ -19,7 +19,7 @@ import unnamed.ImageLoader;
 public class CommentReplyListRecycleViewAdapter extends BaseQuickAdapter<CommentReplyBean, BaseViewHolder> {
     public CommentReplyListRecycleViewAdapter() {
         super(R.layout.item_comment_reply);
-        e(R.id.item_comment_tv_delete, R.id.item_comment_iv_avatar2);
+        addChildClickViewIds(R.id.item_comment_tv_delete, R.id.item_comment_iv_avatar2);
     }
 
     @Override

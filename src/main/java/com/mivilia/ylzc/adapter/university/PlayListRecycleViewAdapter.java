@@ -20,7 +20,7 @@ public class PlayListRecycleViewAdapter extends BaseQuickAdapter<PlayListBean, B
     }
 
     @Override
-    public void o(BaseViewHolder helper, PlayListBean item) {
+    public void convert(BaseViewHolder helper, PlayListBean item) {
 
 
         // These three views are hidden on every bind, whatever the item holds, so no row ever

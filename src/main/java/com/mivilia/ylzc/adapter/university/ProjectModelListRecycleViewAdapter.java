@@ -18,12 +18,12 @@ public class ProjectModelListRecycleViewAdapter extends BaseQuickAdapter<Project
 
     public ProjectModelListRecycleViewAdapter() {
         super(R.layout.module_fragment_university_project_model_recycle_item);
-        e(R.id.tv_school);
+        addChildClickViewIds(R.id.tv_school);
     }
 
 
     @Override
-    public void o(BaseViewHolder helper, ProjectModelListBean item) {
+    public void convert(BaseViewHolder helper, ProjectModelListBean item) {
 
         helper.setGone(R.id.linear_student_one, true);
 

@@ -23,7 +23,7 @@ public class ResourceListRecycleViewAdapter extends BaseQuickAdapter<ResourceLis
     }
 
     @Override
-    public void o(BaseViewHolder helper, ResourceListBean item) {
+    public void convert(BaseViewHolder helper, ResourceListBean item) {
         // Only the first attachment becomes the thumbnail. With no attachments an empty path is
         // still loaded, so the image is set on every bind.
         if(item.getAttachmentList() != null && item.getAttachmentList().size() > 0){

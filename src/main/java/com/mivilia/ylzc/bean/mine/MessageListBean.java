@@ -2,12 +2,12 @@ package com.mivilia.ylzc.bean.mine;
 
 import com.mivilia.ylzc.bean.commonality.TypeCodeBean;
 
-import unnamed.u70;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * getItemType is the override for the implemented interface and returns itemType unchanged.
  */
-public class MessageListBean implements u70 {
+public class MessageListBean implements MultiItemEntity {
 
     private String bizId;
     private String content;

@@ -2,13 +2,13 @@ package com.mivilia.ylzc.bean.mine;
 
 import com.mivilia.ylzc.bean.commonality.TypeCodeBean;
 
-import unnamed.u70;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Nothing here ties itemType or reservationType to which of activityReservation and
  * venueLeasingOrder is filled, so check both for null.
  */
-public class MyPlayAndLeaseListBean implements u70 {
+public class MyPlayAndLeaseListBean implements MultiItemEntity {
 
     private ActivityReservationDTO activityReservation;
     /**

@@ -2,13 +2,13 @@ package com.mivilia.ylzc.bean.news;
 
 import com.mivilia.ylzc.bean.commonality.TypeCodeBean;
 
-import unnamed.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One row in a combined comment/fans message list. itemType decides how the row is shown through
- * ItemTypeProvider.
+ * MultiItemEntity.
  */
-public class MessageCommentAndFansListBean implements ItemTypeProvider {
+public class MessageCommentAndFansListBean implements MultiItemEntity {
 
     /**
      * commentId :

@@ -4,14 +4,14 @@ import com.mivilia.ylzc.bean.commonality.TypeCodeBean;
 
 import java.util.List;
 
-import unnamed.ListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One entry of a mixed recommendation list. It holds an event, a project design and a resource
  * side by side. Nothing in this class links itemType to which one is filled, so any of the three
  * may be null, and readers must check the one they use.
  */
-public class UniversityStudentRecommendListBean implements ListItem {
+public class UniversityStudentRecommendListBean implements MultiItemEntity {
 
     /**
      * Kept as the raw string; this class never parses or checks the time format.
@@ -19,7 +19,7 @@ public class UniversityStudentRecommendListBean implements ListItem {
     private String createTime;
     private EventDTO event;
     /**
-     * Reported to the list through ListItem. It stays 0 until setItemType is called, so an entry
+     * Reported to the list through MultiItemEntity. It stays 0 until setItemType is called, so an entry
      * that was never given a type reads as type 0.
      */
     private int itemType;
@@ -37,7 +37,7 @@ public class UniversityStudentRecommendListBean implements ListItem {
 
     /**
      * Returns the stored value with no mapping or check, so any int set here passes straight
-     * through to ListItem callers.
+     * through to MultiItemEntity callers.
      */
     @Override
     public int getItemType() {

@@ -59,7 +59,7 @@ public class LittleTipsFragment extends BaseFragment implements NewsListView {
     @Override
     public void initView() {
         adapter = new LittleTipsRecycleViewAdapter();
-        adapter.V(true);
+        adapter.setAnimationEnable(true);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -104,7 +104,7 @@ public class LittleTipsFragment extends BaseFragment implements NewsListView {
 
     public final void loadData2() {
         NewsListRequest request = new NewsListRequest(this);
-        request.request(userToken, typeId, pageSize, pageNum);
+        request.loadData(userToken, typeId, pageSize, pageNum);
     }
 
     public void setTypeId(int typeId) {

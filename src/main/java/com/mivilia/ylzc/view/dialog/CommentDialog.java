@@ -51,7 +51,7 @@ public class CommentDialog extends DialogFragment implements TextWatcher, View.O
     }
 
     public interface CommentCallback {
-        void onComment(String comment);
+        void onSend(String comment);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class CommentDialog extends DialogFragment implements TextWatcher, View.O
             Toast.makeText(getContext(), "评论内容不能为空", Toast.LENGTH_SHORT).show();
         } else {
             // The listener runs before the dialog is dismissed.
-            listener.onComment(comment);
+            listener.onSend(comment);
             dismiss();
         }
 

@@ -137,7 +137,7 @@ public abstract class SearchActivity extends BaseInitActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.em_activity_search_chat;
     }
 

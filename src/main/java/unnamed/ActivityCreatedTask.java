@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/** Tells the analytics client that an activity was created. */
+public final class ActivityCreatedTask implements Runnable {
+    public final ActivityLifecycleObserver observer;
+    public final Bundle bundle;
+    public final Activity activity;
+
+    public ActivityCreatedTask(ActivityLifecycleObserver observer, Bundle bundle, Activity activity) {
+        this.observer = observer;
+        this.bundle = bundle;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        AnalyticsClient.getService(observer.client).onActivityCreated(activity, bundle);
+    }
+}

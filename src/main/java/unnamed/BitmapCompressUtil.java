@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for BitmapUtils (compress). */
+public class BitmapCompressUtil extends BitmapUtils {
+}

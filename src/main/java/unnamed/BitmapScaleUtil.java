@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for BitmapUtils (scale). */
+public class BitmapScaleUtil extends BitmapUtils {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Posts a comment: json is a CommentAddInfo (type, bizId, content).
+ */
+public class CommentAddRequest {
+    public CommentAddView view;
+
+    public CommentAddRequest(CommentAddView view) {
+        this.view = view;
+    }
+
+    public Connection addComment(String token, String json) {
+        return RequestRunner.bean(ApiRequests.getCommentDetails(ApiConfig.BASE_URL, token, json), view::onCommentAdded);
+    }
+}

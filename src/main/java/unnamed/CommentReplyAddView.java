@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.mivilia.ylzc.bean.ResponseBean;
+import com.mivilia.ylzc.bean.news.CommentReplyBean;
+
+public interface CommentReplyAddView {
+    void onCommentReplied(ResponseBean<CommentReplyBean> responseBean);
+}

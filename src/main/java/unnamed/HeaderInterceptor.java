@@ -1,0 +1,16 @@
+package unnamed;
+
+/** A certificate of {@link Interceptors#interceptors}, held as the bytes it was made from. */
+public final class HeaderInterceptor extends SoftCachedBytes {
+    public final byte[] data;
+
+    public HeaderInterceptor(byte[] data) {
+        super(data);
+        this.data = data;
+    }
+
+    @Override
+    public byte[] computeBytes() {
+        return data.clone();
+    }
+}

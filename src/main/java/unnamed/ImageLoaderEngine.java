@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for PickerImageEngine. */
+public class ImageLoaderEngine extends PickerImageEngine {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * One page of the signed-in user's points-shop orders.
+ */
+public class IntegralShopOrdersRequest {
+    public IntegralShopOrdersCallback view;
+
+    public IntegralShopOrdersRequest(IntegralShopOrdersCallback view) {
+        this.view = view;
+    }
+
+    public Connection loadData(String token, int pageNum, int pageSize) {
+        return RequestRunner.rows(IntegralApi.getIntegralShopOrderList(ApiConfig.BASE_URL, token, pageNum, pageSize), view::onIntegralShopOrdersLoaded);
+    }
+}

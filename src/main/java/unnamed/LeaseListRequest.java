@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * One page of the venues to lease.
+ */
+public class LeaseListRequest {
+    public LeaseListCallback view;
+
+    public LeaseListRequest(LeaseListCallback view) {
+        this.view = view;
+    }
+
+    public Connection loadData(String token, int pageSize, int pageNum) {
+        return RequestRunner.rows(ApiRequests.getLeaseList(ApiConfig.BASE_URL, token, pageSize, pageNum), view::onLeaseListLoaded);
+    }
+}

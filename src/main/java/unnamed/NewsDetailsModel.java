@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface NewsDetailsModel {
+    Connection requestNewsDetails(String token, String id, int type);
+}

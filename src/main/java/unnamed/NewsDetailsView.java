@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.mivilia.ylzc.bean.ResponseBean;
+import com.mivilia.ylzc.bean.news.NewsDetailsBean;
+
+public interface NewsDetailsView {
+    void onNewsDetailsLoaded(ResponseBean<NewsDetailsBean> responseBean);
+}

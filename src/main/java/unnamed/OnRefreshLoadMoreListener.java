@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for OnRefreshListener. */
+public interface OnRefreshLoadMoreListener extends OnRefreshListener {
+}

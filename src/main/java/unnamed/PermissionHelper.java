@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for PermissionManager. */
+public class PermissionHelper extends PermissionManager {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The users recommended to follow, in one unpaged list.
+ */
+public class RecommendFriendsRequest {
+    public RecommendFriendsView view;
+
+    public RecommendFriendsRequest(RecommendFriendsView view) {
+        this.view = view;
+    }
+
+    public Connection loadData(String token) {
+        return RequestRunner.bean(UserApi.getRecommendFriends(ApiConfig.BASE_URL, token), view::onRecommendListLoaded);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RequestHandler {
+    AsyncResult<Void> execute(String objectId);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The state of a {@link Resource}. */
+public enum Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

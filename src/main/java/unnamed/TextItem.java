@@ -1,0 +1,34 @@
+package unnamed;
+
+/** A message that TextListMessage lists; none of its fields is read here. */
+public final class TextItem extends ProtoMessage<TextItem, TextItem.Builder> {
+    private static final TextItem DEFAULT_INSTANCE = new TextItem();
+
+    static {
+        registerDefaultInstance(TextItem.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (method) {
+            case 1:
+                return (byte) 1;
+            case 3:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case 4:
+                return new TextItem();
+            case 5:
+                return new Builder();
+            case 6:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    public static final class Builder extends AbstractMessageBuilder<TextItem, Builder> {
+        Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Decides whether a toast is dropped before it shows. */
+public interface ToastInterceptor {
+
+    boolean intercept(CharSequence text);
+}
