@@ -342,6 +342,7 @@ final class Content {
         JsonObject u = db.userInfo(str(e, "userId"));
         v.addProperty("memberNickname", anonymous ? "匿名用户" : str(u, "nickname"));
         v.addProperty("memberAvatar", anonymous ? "/img/avatar-anonymous.png" : str(u, "avatar"));
+        if (!anonymous) v.addProperty("memberId", str(e, "userId"));
         return v;
     }
 

@@ -55,9 +55,11 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import unnamed.ApiConfig;
@@ -75,7 +77,6 @@ import unnamed.CommentReplyView;
 import unnamed.CommentsView;
 import unnamed.CompressFilter;
 import unnamed.CompressListener;
-import io.reactivex.functions.Consumer;
 import unnamed.FollowListRequest;
 import unnamed.FollowListView;
 import unnamed.FollowResultView;
@@ -85,7 +86,6 @@ import unnamed.LoadingDialog;
 import unnamed.NewsDetailsController;
 import unnamed.NewsDetailsView;
 import unnamed.NewsPresenterView;
-import io.reactivex.Observable;
 import unnamed.OnLoadMoreListener;
 import unnamed.RefreshLayout;
 import unnamed.ShareDialog;

@@ -84,6 +84,7 @@ import java.util.Map;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import unnamed.ApiCall;
@@ -96,7 +97,6 @@ import unnamed.CommentReplyAddView;
 import unnamed.CompressFilter;
 import unnamed.CompressListener;
 import unnamed.ConfirmDialog;
-import io.reactivex.functions.Consumer;
 import unnamed.ContestListRequest;
 import unnamed.ContestMyWorksRequest;
 import unnamed.ContestView;
