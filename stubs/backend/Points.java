@@ -96,7 +96,8 @@ final class Points {
         JsonArray days = new JsonArray();
         for (int i = 0; i < 7; i++) {
             LocalDate d = start.plusDays(i);
-            days.add(obj("date", d.format(Store.DAY), "dayType", i + 1, "integral", reward(i), "isSign", signed(me, d), "isToday", d.equals(today)));
+            // dayType as the app's day cells read it: 0 a past day, 1 today, 2 a day to come
+            days.add(obj("date", d.format(Store.DAY), "dayType", d.compareTo(today) < 0 ? 0 : d.equals(today) ? 1 : 2, "integral", reward(i), "isSign", signed(me, d), "isToday", d.equals(today)));
         }
         return ok(obj("isSign", signedToday, "continueSign", String.valueOf(before + (signedToday ? 1 : 0)),
                 "countIntegral", num(u, "integral"), "dateSignIntegralList", days));

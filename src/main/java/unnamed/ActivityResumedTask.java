@@ -3,17 +3,18 @@ package unnamed;
 import android.app.Activity;
 
 /** Tells the analytics client that an activity was resumed. */
-public final class ActivityResumedTask implements Runnable {
+public final class ActivityResumedTask extends ClientTask {
     public final ActivityLifecycleObserver observer;
     public final Activity activity;
 
     public ActivityResumedTask(ActivityLifecycleObserver observer, Activity activity) {
+        super(observer.client, true);
         this.observer = observer;
         this.activity = activity;
     }
 
     @Override
-    public void run() {
+    public void execute() {
         AnalyticsClient.getService(observer.client).onActivityResumed(activity);
     }
 }

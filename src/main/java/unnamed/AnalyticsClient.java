@@ -16,7 +16,7 @@ public final class AnalyticsClient {
     public final TaskScheduler scheduler = new TaskScheduler(this, "analytics");
     public final Service service = new Service();
 
-    public static void enqueue(AnalyticsClient client, Runnable task) {
+    public static void enqueue(AnalyticsClient client, ClientTask task) {
         client.scheduler.execute(task);
     }
 
@@ -54,6 +54,7 @@ public final class AnalyticsClient {
         public int startedActivities;
         public long resumedAt;
         public long engagementMs;
+        public boolean collectionEnabled = true;
 
         public synchronized void onActivityCreated(Activity activity, Bundle savedState) {
             liveActivities++;
@@ -68,6 +69,9 @@ public final class AnalyticsClient {
 
         public synchronized void onActivityResumed(Activity activity) {
             currentScreen = activity.getClass().getSimpleName();
+            if (!collectionEnabled) {
+                return;
+            }
             Integer views = screenViews.get(currentScreen);
             screenViews.put(currentScreen, views == null ? 1 : views + 1);
             resumedAt = System.currentTimeMillis();
@@ -92,6 +96,15 @@ public final class AnalyticsClient {
 
         public synchronized void onActivityDestroyed(Activity activity) {
             liveActivities--;
+        }
+
+        /** Off: screen views and time in front are no longer counted, and what was counted is dropped. */
+        public synchronized void setDataCollectionEnabled(boolean enabled) {
+            collectionEnabled = enabled;
+            if (!enabled) {
+                screenViews.clear();
+                engagementMs = 0;
+            }
         }
 
         /** name: one property, or null for all; includeInternal adds the time in front. */

@@ -5,7 +5,7 @@ public final class ApiConstants {
     /** Put before the saved token in the Authorization header. */
     public static final String TOKEN_PREFIX = "Bearer ";
     /** The FileProvider that shares camera captures (the manifest declares it). */
-    public static final String FILE_PROVIDER_AUTHORITY = "com.mivilia.ylzc.fileprovider";
+    public static final String FILE_PROVIDER_AUTHORITY = "com.mivilia.ylzc.fileProvider";
     public static final String AUTHORITY = FILE_PROVIDER_AUTHORITY;
     public static final String captureAuthority = FILE_PROVIDER_AUTHORITY;
 

@@ -62,6 +62,14 @@ public class ConfirmDialog extends Dialog {
         setContent(message);
     }
 
+    public void setTitleText(CharSequence title) {
+        setTitle(title);
+    }
+
+    public void setContentText(CharSequence content) {
+        setContent(content);
+    }
+
     public ConfirmDialog setConfirmText(CharSequence text) {
         confirmView.setText(text);
         return this;

@@ -66,7 +66,7 @@ public class ContestModelImpl implements ContestModel {
         // listeners always run on the main thread.
         ApiRequests.postJsonByMode(way == 1 ? ApiConfig.CONTEST_INFO_A : way == 2 ? ApiConfig.CONTEST_INFO_B : ApiConfig.CONTEST_INFO_C, sessionId, imei, way)
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new Observer<ResponseBean>() {
                     @Override
                     public void onNext(ResponseBean responseBean) {
@@ -79,7 +79,7 @@ public class ContestModelImpl implements ContestModel {
                     public void onError(Throwable t) {
                         // Errors are mapped to a code and message and delivered as a ResponseBean,
                         // so the listener sees success and failure through the same callback.
-                        ExceptionMapper.ErrorInfo errorInfo = ExceptionMapper.map(t);
+                        ExceptionHandle.ResponseThrowable errorInfo = ExceptionHandle.handleException(t);
                         new StringBuilder().append(errorInfo.message).append("   MovieModelImpl-----22222222--->>onCompleted          ")
                                 .append(errorInfo.code);
                         if (responseListener != null) {
@@ -113,7 +113,7 @@ public class ContestModelImpl implements ContestModel {
         result = new Connection();
         ApiRequests.queryMessageByType(ApiConfig.CONTEST_INFO_B, sessionId, imeil, contestId)
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new Observer<ResponseBean>() {
                     @Override
                     public void onNext(ResponseBean responseBean) {
@@ -124,7 +124,7 @@ public class ContestModelImpl implements ContestModel {
 
                     @Override
                     public void onError(Throwable t) {
-                        ExceptionMapper.ErrorInfo errorInfo = ExceptionMapper.map(t);
+                        ExceptionHandle.ResponseThrowable errorInfo = ExceptionHandle.handleException(t);
                         new StringBuilder().append(errorInfo.message).append("   MovieModelImpl-----22222222--->>onCompleted          ")
                                 .append(errorInfo.code);
                         if (generalListener != null) {
@@ -157,7 +157,7 @@ public class ContestModelImpl implements ContestModel {
         result = new Connection();
         ApiRequests.getContestList(ApiConfig.CONTEST_INFO_B, sessionId, currentPage, pageSize)
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new Observer<ResponseRowBean<List<ContestListBean>>>() {
 
 
@@ -170,7 +170,7 @@ public class ContestModelImpl implements ContestModel {
 
                     @Override
                     public void onError(Throwable t) {
-                        ExceptionMapper.ErrorInfo errorInfo = ExceptionMapper.map(t);
+                        ExceptionHandle.ResponseThrowable errorInfo = ExceptionHandle.handleException(t);
                         new StringBuilder().append(errorInfo.message).append("   MovieModelImpl-----22222222--->>onCompleted          ")
                                 .append(errorInfo.code);
                         if (listListener != null) {
@@ -206,7 +206,7 @@ public class ContestModelImpl implements ContestModel {
         result = new Connection();
         ApiRequests.getContestMyWorksList(StringUtils.isEmpty(imei) ? ApiConfig.MY_WORKS_LIST_A : ApiConfig.MY_WORKS_LIST_B, sessionId, imei, currentPage, pageSize)
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new Observer<ResponseRowBean<List<ContestMyWorksListBean>>>() {
 
 
@@ -219,7 +219,7 @@ public class ContestModelImpl implements ContestModel {
 
                     @Override
                     public void onError(Throwable t) {
-                        ExceptionMapper.ErrorInfo errorInfo = ExceptionMapper.map(t);
+                        ExceptionHandle.ResponseThrowable errorInfo = ExceptionHandle.handleException(t);
                         new StringBuilder().append(errorInfo.message).append("   MovieModelImpl-----22222222--->>onCompleted          ")
                                 .append(errorInfo.code);
                         if (myWorksListListener != null) {
@@ -252,7 +252,7 @@ public class ContestModelImpl implements ContestModel {
         result = new Connection();
         ApiRequests.getContestMyWorksDetails(ApiConfig.MY_WORKS_DETAILS, sessionId, worksId)
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new Observer<ResponseBean<ContestMyWorksDetailsBean>>() {
 
 
@@ -265,7 +265,7 @@ public class ContestModelImpl implements ContestModel {
 
                     @Override
                     public void onError(Throwable t) {
-                        ExceptionMapper.ErrorInfo errorInfo = ExceptionMapper.map(t);
+                        ExceptionHandle.ResponseThrowable errorInfo = ExceptionHandle.handleException(t);
                         new StringBuilder().append(errorInfo.message).append("   MovieModelImpl-----22222222--->>onCompleted          ")
                                 .append(errorInfo.code);
                         if (myWorksDetailsListener != null) {
@@ -299,7 +299,7 @@ public class ContestModelImpl implements ContestModel {
 
         ApiRequests.getContestDetails(ApiConfig.CONTEST_DETAILS, sessionId, imeil)
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new Observer<ResponseBean<ContestDetailsBean>>() {
 
 
@@ -312,7 +312,7 @@ public class ContestModelImpl implements ContestModel {
 
                     @Override
                     public void onError(Throwable t) {
-                        ExceptionMapper.ErrorInfo errorInfo = ExceptionMapper.map(t);
+                        ExceptionHandle.ResponseThrowable errorInfo = ExceptionHandle.handleException(t);
                         new StringBuilder().append(errorInfo.message).append("   MovieModelImpl-----22222222--->>onCompleted          ")
                                 .append(errorInfo.code);
                         if (detailsListener != null) {

@@ -5,7 +5,7 @@ import com.mivilia.ylzc.bean.ResponseBean;
 import com.mivilia.ylzc.bean.mine.IntegralShopOrderPreviewBean;
 
 public class IntegralShopOrderPresenterView extends BasePresenter implements IntegralShopModelImpl.OrderPreviewCallback {
-    public OrderConfirmView view;
+    public IntegralShopOrderPreviewView view;
     public IntegralShopModel presenter = new IntegralShopModelImpl(this);
 
     public IntegralShopOrderPresenterView(MySigninShopOrderConfirmActivity integralShopOrderSubmitView) {
@@ -14,7 +14,7 @@ public class IntegralShopOrderPresenterView extends BasePresenter implements Int
 
     @Override
     public void onResponse(ResponseBean<IntegralShopOrderPreviewBean> response) {
-        view.onOrderPreview(response);
+        view.onPreviewResponse(response);
     }
 
     public void loadData(String addressId, String integralId) {

@@ -7,7 +7,9 @@ import android.net.Uri;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import java.io.File;
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -28,8 +30,13 @@ public final class MediaPickerHost {
       return new MediaPickerHost(activity);
    }
 
+   /** The files picked in PhotoSelectorActivity ("selectPaths"), as file Uris. */
    public static List<Uri> getSelectedUris(Intent intent) {
-      return intent.getParcelableArrayListExtra("extra_result_selection");
+      List<Uri> uris = new ArrayList<>();
+      for (String path : intent.getStringArrayListExtra("selectPaths")) {
+         uris.add(Uri.fromFile(new File(path)));
+      }
+      return uris;
    }
 
    public FilterBuilder buildFilter(Set<MediaType> types, boolean enabled) {

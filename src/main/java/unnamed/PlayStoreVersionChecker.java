@@ -1,11 +1,14 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.util.Log;
 
 public final class PlayStoreVersionChecker {
-    public final c72 context;
+    public final Context context;
 
-    public PlayStoreVersionChecker(c72 context) {
+    public PlayStoreVersionChecker(Context context) {
         this.context = context;
     }
 
@@ -15,19 +18,19 @@ public final class PlayStoreVersionChecker {
      */
     public final boolean isPlayStoreCompatible() {
         try {
-            dj0 packageManager = o81.a(context.a());
+            PackageManager packageManager = context.getPackageManager();
             if (packageManager == null) {
-                context.f().w().a("Failed to get PackageManager for Install Referrer Play Store compatibility check");
+                Log.w("PlayStoreVersionChecker", "Failed to get PackageManager for Install Referrer Play Store compatibility check");
                 return false;
             }
-            PackageInfo playStorePackageInfo = packageManager.d("com.android.vending", 128);
+            PackageInfo playStorePackageInfo = packageManager.getPackageInfo("com.android.vending", 128);
             int versionCode = playStorePackageInfo.versionCode;
             if (versionCode >= 80837300) {
                 return true;
             }
             return false;
         } catch (Exception e) {
-            context.f().w().b("Failed to retrieve Play Store version for Install Referrer", e);
+            Log.w("PlayStoreVersionChecker", "Failed to retrieve Play Store version for Install Referrer", e);
             return false;
         }
     }

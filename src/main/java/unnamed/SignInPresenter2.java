@@ -10,7 +10,7 @@ import com.mivilia.ylzc.bean.mine.MySignInStatusBean;
  */
 
 public class SignInPresenter2 extends BasePresenter implements SignInModelImpl.SignInStatusCallback {
-    public SignInView view;
+    public SignInStatusView view;
     public SignInModel model = new SignInModelImpl(this);
 
     public SignInPresenter2(MySignInActivity view) {

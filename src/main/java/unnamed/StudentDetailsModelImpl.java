@@ -3,6 +3,9 @@ package unnamed;
 import com.mivilia.ylzc.bean.ResponseBean;
 import com.mivilia.ylzc.bean.user.UserStudentDetailsBean;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 public class StudentDetailsModelImpl implements StudentDetailsModel {
     public ResponseCallback callback;
     // 用户学员信息回调
@@ -23,10 +26,10 @@ public class StudentDetailsModelImpl implements StudentDetailsModel {
     @Override
     public Connection submitUser(String txtCardId, String txtCardPhone) {
         disposable = new Connection();
-        UserApi.getUserSubmit(ApiConfig.token, txtCardId, txtCardPhone)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(new DataObserver<ResponseBean>() {
+        UserApi.postUserSubmit(ApiConfig.token, txtCardId, txtCardPhone)
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(new Observer<ResponseBean>() {
                     @Override
                     public void onNext(ResponseBean responseBean) {
                         if (callback != null) {
@@ -36,7 +39,7 @@ public class StudentDetailsModelImpl implements StudentDetailsModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        ErrorHandler.ErrorInfo eInfo = ErrorHandler.handle(e);
+                        ExceptionHandle.ResponseThrowable eInfo = ExceptionHandle.handleException(e);
                         new StringBuilder().append(eInfo.code).append("   MovieModelImpl-----22222222--->>onCompleted          ").append(eInfo.message);
 
                         if (callback != null) {
@@ -50,7 +53,7 @@ public class StudentDetailsModelImpl implements StudentDetailsModel {
                     }
 
                     @Override
-                    public void onSubscribe(SubscriptionHandle fObjectDisposable) {
+                    public void onSubscribe(Disposable fObjectDisposable) {
                         disposable.add(fObjectDisposable);
                     }
                 });
@@ -62,9 +65,9 @@ public class StudentDetailsModelImpl implements StudentDetailsModel {
     public Connection loadStudentDetails(String userId) {
         disposable = new Connection();
         UserApi.getStudentDetails(ApiConfig.token, userId)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(new DataObserver<ResponseBean<UserStudentDetailsBean>>() {
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(new Observer<ResponseBean<UserStudentDetailsBean>>() {
                     @Override
                     public void onNext(ResponseBean<UserStudentDetailsBean> mineSignRecordsBeanResponseBean) {
                         if (studentCallback != null) {
@@ -74,7 +77,7 @@ public class StudentDetailsModelImpl implements StudentDetailsModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        ErrorHandler.ErrorInfo eInfo = ErrorHandler.handle(e);
+                        ExceptionHandle.ResponseThrowable eInfo = ExceptionHandle.handleException(e);
                         new StringBuilder().append(eInfo.code).append("   MovieModelImpl-----22222222--->>onCompleted          ").append(eInfo.message);
                         if (studentCallback != null) {
                             studentCallback.onStudentDetails(new ResponseBean<>(eInfo.message, eInfo.code));
@@ -88,7 +91,7 @@ public class StudentDetailsModelImpl implements StudentDetailsModel {
                     }
 
                     @Override
-                    public void onSubscribe(SubscriptionHandle fObjectDisposable) {
+                    public void onSubscribe(Disposable fObjectDisposable) {
                         disposable.add(fObjectDisposable);
                     }
                 });

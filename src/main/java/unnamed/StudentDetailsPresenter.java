@@ -5,10 +5,10 @@ import com.mivilia.ylzc.bean.user.UserStudentDetailsBean;
 import com.mivilia.ylzc.fragment.MineFragment;
 import com.mivilia.ylzc.fragment.university.UniversityStudentRecommendFragment;
 
-public class StudentDetailsPresenter extends BasePresenter implements StudentDetailsRepositoryImpl.StudentDetailsCallback {
+public class StudentDetailsPresenter extends BasePresenter implements StudentDetailsModelImpl.StudentDetailsCallback {
 
     public StudentDetailsView view;
-    public StudentDetailsRepository presenter = new StudentDetailsRepositoryImpl(this);
+    public StudentDetailsModel presenter = new StudentDetailsModelImpl(this);
 
 
     public StudentDetailsPresenter(UniversityStudentRecommendFragment universityStudentRecommendFragment) {
@@ -27,6 +27,6 @@ public class StudentDetailsPresenter extends BasePresenter implements StudentDet
 
     @Override
     public void onStudentDetails(ResponseBean<UserStudentDetailsBean> responseBean) {
-        view.showStudentDetails(responseBean);
+        view.onStudentDetails(responseBean);
     }
 }

@@ -13,12 +13,12 @@ public class StudentIdentificationPresenter extends BasePresenter implements Stu
     }
 
     public void submitIdentification(String realName, String idCard){
-        disposeQuietly(model.submitIdentification(realName,idCard));
+        disposeQuietly(model.submitUser(realName, idCard));
     }
 
     @Override
     public void onResponse(ResponseBean responseBean) {
-        view.onIdentificationResult(responseBean);
+        view.onSubmitResult(responseBean);
     }
 
 }

@@ -21,6 +21,6 @@ public class UniversityStudentFollowPresenter extends BasePresenter implements S
 
     @Override
     public void onFollowList(ResponseRowBean<List<UniversityStudentFollowListBean>> listResponseRowBean) {
-        view.showFollowList(listResponseRowBean);
+        view.onFollowListLoaded(listResponseRowBean);
     }
 }

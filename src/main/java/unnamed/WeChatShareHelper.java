@@ -15,8 +15,8 @@ public class WeChatShareHelper {
     public IWXAPI api;
 
     public WeChatShareHelper() {
-        api = WXAPIFactory.createWXAPI(MyApplication.getContext(), "", false);
-        api.registerApp("");
+        api = WXAPIFactory.createWXAPI(MyApplication.getContext(), AppConfig.APP_ID, false);
+        api.registerApp(AppConfig.APP_ID);
     }
 
     public static WeChatShareHelper getInstance() {

@@ -37,9 +37,9 @@ import unnamed.StringUtils;
  * query and opens SearchEndActivity with it.
  */
 public class SearchActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.main_topSearchEd)
     public EditText main_topSearchEd;
-    @BindView
+    @BindView(R.id.search_recyclerView)
     public RecyclerView search_recyclerView;
 
     public List<HistorySeachInfoDb> list;
@@ -121,7 +121,7 @@ public class SearchActivity extends BaseActivity {
         // With no rows, the adapter keeps whatever it showed before.
         if (list != null && list.size() > 0) {
             adapter.getData().clear();
-            adapter.g(list);
+            adapter.addData(list);
         }
     }
 
@@ -131,7 +131,7 @@ public class SearchActivity extends BaseActivity {
         resultLauncher.launch(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.ll_search_send)
     public void click(View view) {
         if (!ClickUtils.canClick())
               return;

@@ -24,11 +24,11 @@ import java.util.List;
  * added in the same order.
  */
 public class SearchEndActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.main_topSearchEd)
     public TextView main_topSearchEd;
-    @BindView
+    @BindView(R.id.tab_strip)
     public PagerSlidingTabStrip pst;
-    @BindView
+    @BindView(R.id.viewPage)
     public ViewPager viewPage;
     public List<String> tabTitles;
     public ArrayList<Fragment> tabFragments;

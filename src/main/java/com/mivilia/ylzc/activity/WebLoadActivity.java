@@ -49,17 +49,16 @@ import java.util.Map;
 
 import unnamed.ApiCall;
 import unnamed.ApiConfig;
-import unnamed.BitmapScaler;
+import unnamed.BitmapUtils;
 import unnamed.ClickUtils;
 import unnamed.CompressFilter;
 import unnamed.CompressListener;
-import unnamed.ContestDetailsRequest;
+import unnamed.ContestDetailsPresenter;
 import unnamed.ContestDetailsView;
 import unnamed.DateFormatUtils;
 import unnamed.FollowListRequest;
 import unnamed.FollowListView;
 import unnamed.ImageCompressor;
-import unnamed.ImageUtils;
 import unnamed.LoadingDialog;
 import unnamed.PhoneDialog;
 import unnamed.SchedulerProvider;
@@ -143,7 +142,7 @@ public class WebLoadActivity extends BaseActivity implements ContestDetailsView,
                 }
             });
             contestId = getIntent().getStringExtra("contestDetailsId");
-            new ContestDetailsRequest(this).request(userToken, contestId);
+            new ContestDetailsPresenter(this).getContestDetails(userToken, contestId);
         }
         navTitle = getIntent().getStringExtra("navTitle");
         webUrl = getIntent().getStringExtra("webUrl");
@@ -170,7 +169,7 @@ public class WebLoadActivity extends BaseActivity implements ContestDetailsView,
     }
 
     @Override
-    public void onContestDetailsResponse(ResponseBean<ContestDetailsBean> responseBean) {
+    public void onContestDetails(ResponseBean<ContestDetailsBean> responseBean) {
         if (responseBean != null) {
             switch (responseBean.getCode()) {
                 case 200:
@@ -204,7 +203,7 @@ public class WebLoadActivity extends BaseActivity implements ContestDetailsView,
     }
 
     @Override
-    public void onFollowListResponse(ResponseRowBean<List<MyFollowListBean>> responseBean) {
+    public void onFollowListLoaded(ResponseRowBean<List<MyFollowListBean>> responseBean) {
         if (responseBean != null) {
             switch (responseBean.getCode()) {
                 case 200:
@@ -235,7 +234,7 @@ public class WebLoadActivity extends BaseActivity implements ContestDetailsView,
                 webView.reload();
 
                 loadingDialog.show();
-                new ContestDetailsRequest(this).request(userToken, contestId);
+                new ContestDetailsPresenter(this).getContestDetails(userToken, contestId);
             }
 
         }
@@ -338,8 +337,8 @@ public class WebLoadActivity extends BaseActivity implements ContestDetailsView,
                             new StringBuilder().append("111ko222ngde 压缩出现问题").append(imagePath);
 
                             if (shareImageFile.length() > 32 * 1024) {
-                                Bitmap compressed = BitmapScaler.scale(BitmapFactory.decodeFile(imagePath), 300, 300);
-                                shareBitmap = ImageUtils.compress(compressed, 32);
+                                Bitmap compressed = BitmapUtils.scale(BitmapFactory.decodeFile(imagePath), 300, 300);
+                                shareBitmap = BitmapUtils.compress(compressed, 32);
                                 runOnUiThread(() -> finishLarge());
                             } else {
                                 shareBitmap = (BitmapFactory.decodeFile(imagePath));
@@ -399,7 +398,7 @@ public class WebLoadActivity extends BaseActivity implements ContestDetailsView,
                         case 2:
                             //复制链接
                             dismiss();
-                            WebLoadActivity.this.copyToClipboard(ApiConfig.baseUrl + contestDetails.getId());
+                            WebLoadActivity.this.copyText(ApiConfig.baseUrl + contestDetails.getId());
                             break;
                         default:
                             break;
@@ -554,7 +553,7 @@ public class WebLoadActivity extends BaseActivity implements ContestDetailsView,
         public void toShare(String info){
             //检验存储权限
             if(!hasPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)){//没有获取权限
-                requestPermissionsCompat(10010,Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                requestPermission(10010,Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
 
         }

@@ -289,7 +289,7 @@ public abstract class BaseActivity  extends AppCompatActivity {
         }
     }
 
-    public void setTitleText(String title) {
+    public void setTitle2(String title) {
         ((TextView) findViewById(2131296602)).setText(title);
     }
 

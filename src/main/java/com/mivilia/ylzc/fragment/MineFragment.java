@@ -132,7 +132,7 @@ public class MineFragment extends BaseFragment implements MineView, UserDetailVi
      */
     public class RefreshBroadcast extends BroadcastReceiver {
         /**
-         * Reloads the profile from the "userDetail" JSON that onUserDetail stores. It does nothing
+         * Reloads the profile from the "userDetail" JSON that onUserDetailResult stores. It does nothing
          * when that entry is empty, so an early broadcast leaves the screen unchanged.
          */
         @Override
@@ -347,7 +347,7 @@ public class MineFragment extends BaseFragment implements MineView, UserDetailVi
     }
 
     @Override
-    public void onUserDetail(ResponseBean<UserDetailBean> responseBean) {
+    public void onUserDetailResult(ResponseBean<UserDetailBean> responseBean) {
         if (responseBean != null) {
             switch (responseBean.getCode()) {
                 case 200:

@@ -92,7 +92,7 @@ public class ImageSwitcherActivity extends BaseActivity {
         } catch (Exception e) {
             // 设置全屏失败时忽略
         }
-        setWindowFlags();
+        setFullScreenLayout();
         return R.layout.activity_image_switcher;
     }
 
@@ -480,7 +480,7 @@ public class ImageSwitcherActivity extends BaseActivity {
                 // The retriever is released on every path, and a failure during release is
                 // ignored.
                 retriever.release();
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | java.io.IOException e) {
             }
         }
         if (bitmap == null) {

@@ -22,7 +22,7 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.mivilia.ylzc.base.BaseActivity;
 
-import unnamed.AppSettings;
+import unnamed.AppSettingsUtils;
 import unnamed.ClickUtils;
 import unnamed.ConfirmDialog;
 import unnamed.FileUtils;
@@ -147,7 +147,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
                     @Override
                     public void onConfirm() {
                         dismiss();
-                        requestPermissionsCompat(10026, cameraStoragePermissions);
+                        requestPermission(10026, cameraStoragePermissions);
                     }
                 };
                 permissionDialog.setButtonText(getString(2131887430));
@@ -204,7 +204,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
                     public void onConfirm() {
                         if (ClickUtils.isNotFastClick()) {
                             dismiss();
-                            AppSettings.open(ScanActivity.this);
+                            AppSettingsUtils.openAppSettings(ScanActivity.this);
                         }
                     }
 

@@ -83,7 +83,7 @@ public class SetsAccountSafeActivity extends BaseActivity implements UserDetailV
     }
 
     @Override
-    public void onUserDetailLoaded(ResponseBean<UserDetailBean> userInfo) {
+    public void onUserDetailResult(ResponseBean<UserDetailBean> userInfo) {
         if (userInfo != null) {
             // 200 with data refreshes the cached detail and the masked number. 40001 logs out. Any
             // other code shows the server message. A null response is reported as a network error.

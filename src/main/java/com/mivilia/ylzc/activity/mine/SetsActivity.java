@@ -257,7 +257,7 @@ public class SetsActivity extends BaseActivity implements AppVersionView {
                         @Override
                         public void onUpdateClick() {
                             dismiss();
-                            ApkUpdater.download(SetsActivity.this,
+                            ApkUpdater.downloadApk(SetsActivity.this,
                                     appVersion.getApkAttachmentUrl(), SetsActivity.this.getString(org.litepal.R.string
                                             .app_name));
                         }

@@ -67,9 +67,9 @@ public class SetsActivity_ViewBinding implements Unbinder {
         target.click(view);
       }
     });
-    // tv_password and tv_zhuxiao only send clicks and have no field on target. Their View is kept
+    // tv_safe and tv_phone only send clicks and have no field on target. Their View is kept
     // here just so unbind() can detach the listener.
-    view = ViewBindingUtil.findRequiredView(source, R.id.tv_password, "method 'click'");
+    view = ViewBindingUtil.findRequiredView(source, R.id.tv_safe, "method 'click'");
     viewPassword = view;
     view.setOnClickListener(new OnClickCallback() {
       @Override
@@ -77,7 +77,7 @@ public class SetsActivity_ViewBinding implements Unbinder {
         target.click(view);
       }
     });
-    view = ViewBindingUtil.findRequiredView(source, R.id.tv_zhuxiao, "method 'click'");
+    view = ViewBindingUtil.findRequiredView(source, R.id.tv_phone, "method 'click'");
     viewZhuxiao = view;
     view.setOnClickListener(new OnClickCallback() {
       @Override

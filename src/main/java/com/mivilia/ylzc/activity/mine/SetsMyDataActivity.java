@@ -45,14 +45,14 @@ import unnamed.CropHelper;
 import unnamed.UploadFileView;
 import unnamed.CompressListener;
 import unnamed.UploadFilePresenter;
-import unnamed.TimePickerBuilder;
+import unnamed.DateTimePickerBuilder;
 import unnamed.ApiConstants;
 import unnamed.FileUtils;
-import unnamed.TimePickerView;
+import unnamed.DateTimePicker;
 import unnamed.MediaType;
 import unnamed.SpUtils;
-import unnamed.ImageFilter;
-import unnamed.DateSelectListener;
+import unnamed.MediaFilter;
+import unnamed.OnDateTimeSelectListener;
 import unnamed.ImageCompressor;
 import unnamed.ImageLoader;
 import unnamed.ToastUtils;
@@ -65,7 +65,7 @@ import unnamed.ChangeUserInfoPresenter;
 import unnamed.LoadingDialog;
 import unnamed.UriUtils;
 import unnamed.AppSettingsUtils;
-import unnamed.OptionListDialog;
+import unnamed.PickerDialog;
 import unnamed.UserDetailView;
 import unnamed.UserInfoPresenter;
 import unnamed.MediaPickerHost;
@@ -95,7 +95,7 @@ public class SetsMyDataActivity extends BaseActivity implements UploadFileView, 
     @BindView(R.id.my_data_comment)
     public TextView my_data_comment;
 
-    public TimePickerView birthdayPicker;
+    public DateTimePicker birthdayPicker;
 
     public List<String> sexOptions;
 
@@ -224,7 +224,7 @@ public class SetsMyDataActivity extends BaseActivity implements UploadFileView, 
                 break;
             }
             case R.id.tv_sex_number:
-                showOptionPicker(new OptionListDialog.OnOptionClickListener() {
+                showOptionPicker(new PickerDialog.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         switch (position) {
@@ -286,7 +286,7 @@ public class SetsMyDataActivity extends BaseActivity implements UploadFileView, 
     }
 
     @Override
-    public void onAvatarUploaded(ResponseBean<List<CourseFlieBean>> responseBean) {
+    public void onUploadFileResult(ResponseBean<List<CourseFlieBean>> responseBean) {
         if (null != responseBean) {
             switch (responseBean.getCode()) {
                 case 200:
@@ -653,9 +653,9 @@ public class SetsMyDataActivity extends BaseActivity implements UploadFileView, 
                 public void onConfirmClick() {
                     dismiss();
                     if (pickSource == 1) {
-                        requestPermissionsCompat(10023, locationPermissions);
+                        requestPermission(10023, locationPermissions);
                     } else {
-                        requestPermissionsCompat(10026, cameraStoragePermissions);
+                        requestPermission(10026, cameraStoragePermissions);
                     }
                 }
             };
@@ -670,7 +670,7 @@ public class SetsMyDataActivity extends BaseActivity implements UploadFileView, 
     public final void openImagePicker() {
         // Single image, with camera capture through the file provider. The result returns to
         // onActivityResult with request code 100.
-        MediaPickerHost.from(this).choose(MediaType.ofImage()).countable(true).addFilter(new ImageFilter() {
+        MediaPickerHost.of(this).withFilters(MediaType.ofImage()).countable(true).addFilter(new MediaFilter() {
             @Override
             public FilterResult filter(Context context, Item item) {
                 InputStream inputStream = null;
@@ -757,9 +757,9 @@ public class SetsMyDataActivity extends BaseActivity implements UploadFileView, 
 
         Calendar calendar2 = Calendar.getInstance();//得到当前时间
 
-        birthdayPicker = new TimePickerBuilder(this, new DateSelectListener() {
+        birthdayPicker = new DateTimePickerBuilder(this, new OnDateTimeSelectListener() {
             @Override
-            public void onDateSelected(final Date date, View v) {
+            public void onTimeSelect(final Date date, View v) {
                 final SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
                 final SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
                 // Kept in a field because birthdayConfirmDialog is built once, on the first pick.
@@ -805,7 +805,7 @@ public class SetsMyDataActivity extends BaseActivity implements UploadFileView, 
                 birthdayConfirmDialog.show();
             }
         }).setRangeDate(calendar1, calendar2).setDate(calendar2)
-                .setSubmitText("确定").setCancelText("取消").setTitleText("").setSubmitTextSize(16).setTitleSize(20)
+                .setSubmitText("确定").setCancelText("取消").setTitleText("").setButtonTextSize(16).setTitleSize(20)
                 .setTitleColor(getResources().getColor(R.color.white))
                 .setSubmitColor(getResources().getColor(R.color.gray_999999))
                 .setCancelColor(getResources().getColor(R.color.relationship_message_bg))
@@ -829,8 +829,8 @@ public class SetsMyDataActivity extends BaseActivity implements UploadFileView, 
         new ChangeUserInfoPresenter(this).changeUserInfo(userToken, gson.toJson(editInfo));
     }
 
-    public final OptionListDialog showOptionPicker(OptionListDialog.OnOptionClickListener listener, List<String> optionsList) {
-        OptionListDialog dialog = new OptionListDialog(this, R.style.SimpleDialogFragment, listener, optionsList);
+    public final PickerDialog showOptionPicker(PickerDialog.OnItemClickListener listener, List<String> optionsList) {
+        PickerDialog dialog = new PickerDialog(this, R.style.SimpleDialogFragment, listener, optionsList);
         // The dialog is not shown while the activity is finishing, but it is still returned.
         if (!isFinishing()) {
             dialog.show();

@@ -63,14 +63,12 @@ public class SetsMyDataActivity_ViewBinding implements Unbinder {
         target.click(view);
       }
     });
-    // The three *_number views get no listener. Taps come from the separate tv_city, tv_sex and
-    // tv_birthday views.
+    // The three *_number views are fields and click sources, like tv_profile below.
     target.tv_city_number = ViewBindingUtil.findRequiredViewAsType(source, R.id.tv_city_number, "field 'tv_city_number'", TextView.class);
     target.tv_sex_number = ViewBindingUtil.findRequiredViewAsType(source, R.id.tv_sex_number, "field 'tv_sex_number'", TextView.class);
     target.tv_birthday_number = ViewBindingUtil.findRequiredViewAsType(source, R.id.tv_birthday_number, "field 'tv_birthday_number'", TextView.class);
-    // tv_city, tv_birthday, tv_nickname, tv_sex and tag_book only send clicks. Their View is kept
-    // here solely so unbind() can clear the listener.
-    view = ViewBindingUtil.findRequiredView(source, R.id.tv_city, "method 'click'");
+    // Their View is kept here solely so unbind() can clear the listener.
+    view = ViewBindingUtil.findRequiredView(source, R.id.tv_city_number, "method 'click'");
     viewCity = view;
     view.setOnClickListener(new OnClickCallback() {
       @Override
@@ -78,7 +76,7 @@ public class SetsMyDataActivity_ViewBinding implements Unbinder {
         target.click(view);
       }
     });
-    view = ViewBindingUtil.findRequiredView(source, R.id.tv_birthday, "method 'click'");
+    view = ViewBindingUtil.findRequiredView(source, R.id.tv_birthday_number, "method 'click'");
     viewBirthday = view;
     view.setOnClickListener(new OnClickCallback() {
       @Override
@@ -94,7 +92,7 @@ public class SetsMyDataActivity_ViewBinding implements Unbinder {
         target.click(view);
       }
     });
-    view = ViewBindingUtil.findRequiredView(source, R.id.tv_sex, "method 'click'");
+    view = ViewBindingUtil.findRequiredView(source, R.id.tv_sex_number, "method 'click'");
     viewSex = view;
     view.setOnClickListener(new OnClickCallback() {
       @Override
@@ -102,7 +100,7 @@ public class SetsMyDataActivity_ViewBinding implements Unbinder {
         target.click(view);
       }
     });
-    view = ViewBindingUtil.findRequiredView(source, R.id.tag_book, "method 'click'");
+    view = ViewBindingUtil.findRequiredView(source, R.id.tv_profile, "method 'click'");
     viewTagBook = view;
     view.setOnClickListener(new OnClickCallback() {
       @Override

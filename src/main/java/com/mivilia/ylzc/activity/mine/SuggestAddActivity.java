@@ -43,14 +43,14 @@ import unnamed.CompressFilter;
 import unnamed.CompressListener;
 import unnamed.ConfirmDialog;
 import unnamed.ImageCompressor;
-import unnamed.ImageFilter;
+import unnamed.MediaFilter;
 import unnamed.ImageLoaderEngine;
-import unnamed.IncapableReason;
+import unnamed.FilterResult;
 import unnamed.LoadingDialog;
 import unnamed.MediaPickerHost;
 import unnamed.MediaType;
 import unnamed.PermissionManager;
-import unnamed.SettingsUtils;
+import unnamed.AppSettingsUtils;
 import unnamed.StringUtils;
 import unnamed.SuggestAddPresenter;
 import unnamed.SuggestAddView;
@@ -419,7 +419,7 @@ public class SuggestAddActivity extends BaseActivity  implements   UploadFilesVi
                                 public void onConfirm() {
                                     dismiss();
                                     // Request code 10026 is handled in onRequestPermissionsResult.
-                                    requestPermissionsCompat(10026, cameraStoragePermissions);
+                                    requestPermission(10026, cameraStoragePermissions);
                                 }
 
                                 @Override
@@ -459,7 +459,7 @@ public class SuggestAddActivity extends BaseActivity  implements   UploadFilesVi
                         public void onConfirm() {
                             if (ClickUtils.isNotFastClick()) {
                                 dismiss();
-                                SettingsUtils.openAppSettings(SuggestAddActivity.this);
+                                AppSettingsUtils.openAppSettings(SuggestAddActivity.this);
                             }
 
                         }
@@ -486,9 +486,9 @@ public class SuggestAddActivity extends BaseActivity  implements   UploadFilesVi
         MediaPickerHost.of(this)
                 .withFilters(MediaType.selectableTypes())
                 .countable(true)
-                .addFilter(new ImageFilter() {
+                .addFilter(new MediaFilter() {
                     @Override
-                    public IncapableReason filter(Context context, Item item) {
+                    public FilterResult filter(Context context, Item item) {
                         try {
                             // Only the image bounds are read. Pixels are not loaded.
                             InputStream inputStream = getContentResolver().openInputStream(item.getContentUri());
@@ -510,7 +510,7 @@ public class SuggestAddActivity extends BaseActivity  implements   UploadFilesVi
                 .originalEnable(false)
                 .capture(true)
                 .autoHideToolbar(true)
-                .captureConfig(new CaptureConfig(true, ApiConstants.FILE_PROVIDER_AUTHORITY))
+                .captureStrategy(new CaptureConfig(true, ApiConstants.FILE_PROVIDER_AUTHORITY))
                 .forResult(100);
     }
 }

@@ -1658,7 +1658,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
 
 
     @Override
-    public void onMyFollowListLoaded(ResponseRowBean<List<MyFollowListBean>> responseBean) {
+    public void onFollowListLoaded(ResponseRowBean<List<MyFollowListBean>> responseBean) {
         if (responseBean != null) {
             switch (responseBean.getCode()){
                 case 200:
@@ -2083,7 +2083,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                     dismiss();
                 }
             }.setShareItems(shareItems);
-            // The follow list may still be loading. onMyFollowListLoaded pushes it into this
+            // The follow list may still be loading. onFollowListLoaded pushes it into this
             // dialog when it arrives, so the order of the two does not matter.
             shareDialog.setFollowList(followList);
         }

@@ -51,20 +51,19 @@ import org.json.JSONObject;
 
 import unnamed.ApiConstants;
 import unnamed.BitmapUtils;
-import unnamed.BottomListDialog;
+import unnamed.PickerDialog;
 import unnamed.CallDialog;
 import unnamed.ClickUtils;
 import unnamed.DensityUtil;
 import unnamed.DeviceUtils;
-import unnamed.ImageUtils;
-import unnamed.KeyboardHeightUtils;
+import unnamed.KeyboardHeightHelper;
 import unnamed.LoadingDialog;
-import unnamed.PayCallback;
-import unnamed.PayRequester;
+import unnamed.PayPresenter;
 import unnamed.PayResult;
 import unnamed.ShareDialog;
 import unnamed.SpUtils;
 import unnamed.StringUtils;
+import unnamed.PayView;
 import unnamed.ToastUtils;
 import unnamed.WeChatShareHelper;
 import top.zibin.luban.CompressionPredicate;
@@ -79,7 +78,7 @@ import io.reactivex.functions.Consumer;
 /**
  * 类：商超-H5 商品-推荐到圈子
  */
-public class ShopGoodiesRecommendCircleChooseActivity extends BaseActivity implements PayCallback {
+public class ShopGoodiesRecommendCircleChooseActivity extends BaseActivity implements PayView {
 
     @BindView(R.id.web_view)
     public WebView webView;
@@ -184,7 +183,7 @@ public class ShopGoodiesRecommendCircleChooseActivity extends BaseActivity imple
 
     @Override
     public void initView() {
-        KeyboardHeightUtils.register(this, new KeyboardHeightUtils.KeyboardHeightListener() {
+        KeyboardHeightHelper.attach(this, new KeyboardHeightHelper.KeyboardListener() {
             @Override
             public void onKeyboardShown(int height) {
                 ViewGroup.LayoutParams layoutParams = bottomeView.getLayoutParams();
@@ -226,7 +225,7 @@ public class ShopGoodiesRecommendCircleChooseActivity extends BaseActivity imple
     }
 
     @Override
-    public void handlePayResult(ResponseBean<Map<String, Object>> resp) {
+    public void handlePayResponse(ResponseBean<Map<String, Object>> resp) {
         if (resp != null) {// 判断返回码
             switch (resp.getCode()) {
                 case 200:// 正常返回
@@ -384,7 +383,7 @@ public class ShopGoodiesRecommendCircleChooseActivity extends BaseActivity imple
             public boolean onLongClick(View v) {
                 WebView.HitTestResult hitTestResult = webView.getHitTestResult();
                 if (hitTestResult.getType() == WebView.HitTestResult.IMAGE_TYPE || hitTestResult.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
-                    showBottomDialog(new BottomListDialog.OnItemClickListener() {
+                    showBottomDialog(new PickerDialog.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         }
@@ -543,7 +542,7 @@ public class ShopGoodiesRecommendCircleChooseActivity extends BaseActivity imple
             }
             if (orderInfo != null) {
                 orderInfo.setPayAppType(ApiConstants.PAY_APP_TYPE);// 支付来源
-                PayRequester payRequester = new PayRequester(ShopGoodiesRecommendCircleChooseActivity.this);
+                PayPresenter payRequester = new PayPresenter(ShopGoodiesRecommendCircleChooseActivity.this);
                 payRequester.pay(userToken, gson.toJson(orderInfo), orderState);// 调起支付步骤一
             } else {
                 ToastUtils.show("订单信息异常");
@@ -593,8 +592,8 @@ public class ShopGoodiesRecommendCircleChooseActivity extends BaseActivity imple
     }
 
     // 底部对话框
-    public final BottomListDialog showBottomDialog(BottomListDialog.OnItemClickListener listener, List<String> dataList) {
-        BottomListDialog dialog = new BottomListDialog(this, R.style.dialog, listener, dataList);
+    public final PickerDialog showBottomDialog(PickerDialog.OnItemClickListener listener, List<String> dataList) {
+        PickerDialog dialog = new PickerDialog(this, R.style.dialog, listener, dataList);
         if (!isFinishing()) {// Activity被回收无法显示dialog
             dialog.show();
         }
@@ -681,7 +680,7 @@ public class ShopGoodiesRecommendCircleChooseActivity extends BaseActivity imple
                             imageFile = file;
                             imagePath = imageFile.getPath();
                             if (imageFile.length() > 32768L) {
-                                Bitmap bitmap = ImageUtils.scaleBitmap(BitmapFactory.decodeFile(imagePath), 300, 300);
+                                Bitmap bitmap = BitmapUtils.scale(BitmapFactory.decodeFile(imagePath), 300, 300);
                                 shareBitmap = BitmapUtils.compressQuality(bitmap, 128);
                                 runOnUiThread(this::onCompressedLarge);
                             } else {// 直接展示
@@ -722,7 +721,7 @@ public class ShopGoodiesRecommendCircleChooseActivity extends BaseActivity imple
                 public void onShareItemClick(int position) {
                     if (position == 0 || position == 1) {
                         dismiss();
-                        WeChatShareHelper.getInstance().share(shareBean.getName(),
+                        WeChatShareHelper.getInstance().shareWebpage(shareBean.getName(),
                                 "", shareBean.getSpuPath(), shareBitmap, position);
                     }
                 }

@@ -52,10 +52,10 @@ import unnamed.ItemClickListener;
 import unnamed.LoadMoreListener;
 import unnamed.LoadingDialog;
 import unnamed.RefreshPanel;
-import unnamed.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.SchedulerProvider;
 import unnamed.ShareDialog;
-import unnamed.SubscribeAction;
+import io.reactivex.ObservableOnSubscribe;
 import unnamed.ToastUtils;
 import io.reactivex.ObservableEmitter;
 import unnamed.WeChatShareHelper;
@@ -328,7 +328,7 @@ public class ContestEndDetailsActivity extends BaseActivity implements ContestWo
             return;
         }
 
-        ApiCall.create(new SubscribeAction<File>() {
+        ApiCall.create(new ObservableOnSubscribe<File>() {
                     @Override
                     public void subscribe(ObservableEmitter<File> emitter) {
                         try {
@@ -354,7 +354,7 @@ public class ContestEndDetailsActivity extends BaseActivity implements ContestWo
                 })
                 .subscribeOn(SchedulerProvider.background())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new ResultConsumer<File>() {
+                .subscribe(new Consumer<File>() {
                     @Override
                     public void accept(File file) {
                         try {

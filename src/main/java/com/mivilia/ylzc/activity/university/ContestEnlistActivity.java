@@ -34,21 +34,21 @@ import unnamed.ToastUtils;
  */
 public class ContestEnlistActivity extends BaseActivity implements ResponseCallback {
 
-    @BindView
+    @BindView(R.id.contest_title2)
     public TextView contest_title2;
-    @BindView
+    @BindView(R.id.contest_time)
     public TextView contest_time;
-    @BindView
+    @BindView(R.id.contest_sponsor)
     public TextView contest_sponsor;
-    @BindView
+    @BindView(R.id.user_authorName)
     public EditText user_authorName;
-    @BindView
+    @BindView(R.id.user_authorPhone)
     public EditText user_authorPhone;
-    @BindView
+    @BindView(R.id.user_authorEmail)
     public EditText user_authorEmail;
-    @BindView
+    @BindView(R.id.user_authorSchool)
     public TextView user_authorSchool;
-    @BindView
+    @BindView(R.id.contest_uploding)
     public TextView contest_uploding;
     //(赛事报名提交后需要把姓名、学校、电话、邮箱存在本地； 赛事id：eventId；姓名：name；电话：mobile；邮箱：email；学校：schoolCode)
     public ContestEnlistInfo contestInfo;
@@ -197,7 +197,7 @@ public class ContestEnlistActivity extends BaseActivity implements ResponseCallb
                 // logout.
                 progressDialog.show();
                 PostRequest request = new PostRequest(this);
-                request.contestEnlist(userToken, gson.toJson(contestInfo), 0);
+                request.send(userToken, gson.toJson(contestInfo), 0);
                 break;
             case R.id.user_authorSchool:
                 Intent intent = new Intent(this, ChoseUniversitySchoolActivity.class);

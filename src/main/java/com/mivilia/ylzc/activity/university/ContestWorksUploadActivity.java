@@ -40,35 +40,35 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiConstants;
-import unnamed.AppSettingsNavigator;
-import unnamed.CaptureStrategy;
+import unnamed.AppSettingsUtils;
+import unnamed.CaptureConfig;
 import unnamed.ClickUtils;
 import unnamed.ConfirmDialog;
 import unnamed.ContestDetailRequest;
 import unnamed.ContestWorksCallback;
 import unnamed.FilterResult;
 import unnamed.ImageCompressor;
-import unnamed.ImageEngine;
+import unnamed.PickerImageEngine;
 import unnamed.ImageLoader;
-import unnamed.ItemInterceptor;
+import unnamed.MediaFilter;
 import unnamed.LoadingDialog;
 import unnamed.MediaPickerHost;
 import unnamed.MediaType;
-import unnamed.OnCompressListener;
-import unnamed.PathFilter;
-import unnamed.PathResolver;
+import unnamed.CompressListener;
+import unnamed.CompressFilter;
+import unnamed.UriUtils;
 import unnamed.PermissionHelper;
 import unnamed.PostRequest;
 import unnamed.ResponseCallback;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
-import unnamed.UploadCallback;
-import unnamed.WorksSubmitRequest;
+import unnamed.FileUploadCallback;
+import unnamed.ImageUploader;
 
 /**
  * 上传参赛作品
  */
-public class ContestWorksUploadActivity extends BaseActivity implements ContestWorksCallback, ResponseCallback, UploadCallback {
+public class ContestWorksUploadActivity extends BaseActivity implements ContestWorksCallback, ResponseCallback, FileUploadCallback {
 
     /**
      * updateInfo is built only in onDetailResult, so it stays null for a new work, and in edit
@@ -156,7 +156,7 @@ public class ContestWorksUploadActivity extends BaseActivity implements ContestW
                             ToastUtils.show(getString(R.string.upload_top_picture));
                             return;
                         }
-                        // Step 0 uploads the work photos. onFilesResult then turns their URLs into
+                        // Step 0 uploads the work photos. onFilesUploaded then turns their URLs into
                         // the attachment list and starts step 1 for the cover.
                         uploadStep = 0;
                         photosToUpload.clear();
@@ -288,7 +288,7 @@ public class ContestWorksUploadActivity extends BaseActivity implements ContestW
                             customPhoto = new MyPhoto();
                             // Each picked Uri is stored as a file path, because compression later
                             // loads photos by path.
-                            String realPath = PathResolver.resolve(this,item);
+                            String realPath = UriUtils.getPath(this, item);
                             customPhoto.setPath(realPath);
                             pickedPhotos.add(customPhoto);
                         }
@@ -348,7 +348,7 @@ public class ContestWorksUploadActivity extends BaseActivity implements ContestW
                     public void onConfirm() {
                         if (ClickUtils.isFastClick()) {
                             dismiss();
-                            AppSettingsNavigator.open(ContestWorksUploadActivity.this);
+                            AppSettingsUtils.openAppSettings(ContestWorksUploadActivity.this);
                         }
                     }
 
@@ -374,10 +374,10 @@ public class ContestWorksUploadActivity extends BaseActivity implements ContestW
     public final void openImagePicker() {
         MediaPickerHost.of(this)
                 .withFilters(MediaType.getImageTypes())
-                .setCountable(true)
-                .setInterceptor(new ItemInterceptor() {
+                .countable(true)
+                .addFilter(new MediaFilter() {
                     @Override
-                    public FilterResult intercept(Context context, Item item) {
+                    public FilterResult filter(Context context, Item item) {
                         try {
                             InputStream inputStream = getContentResolver().openInputStream(item.getContentUri());
                             BitmapFactory.Options opt = new BitmapFactory.Options();
@@ -391,14 +391,12 @@ public class ContestWorksUploadActivity extends BaseActivity implements ContestW
                         return null;
                     }
                 })
-                .setMaxSelectable(1)
-                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
-                .setThumbnailScale(0.85f)
-                .setImageEngine(new ImageEngine())
-                .setHideCamera(false)
-                .setShowPreview(true)
-                .setEnableCapture(true)
-                .setCaptureStrategy(new CaptureStrategy(true, ApiConstants.captureAuthority))
+                .maxSelectable(1)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+                .thumbnailScale(0.85f)
+                .imageEngine(new PickerImageEngine())
+                .capture(true)
+                .captureStrategy(new CaptureConfig(true, ApiConstants.captureAuthority))
                 .forResult(100);
     }
 
@@ -409,10 +407,10 @@ public class ContestWorksUploadActivity extends BaseActivity implements ContestW
     public final void openImagePickerWithLimit() {
         MediaPickerHost.of(this)
                 .withFilters(MediaType.getImageTypes())
-                .setCountable(true)
-                .setInterceptor(new ItemInterceptor() {
+                .countable(true)
+                .addFilter(new MediaFilter() {
                     @Override
-                    public FilterResult intercept(Context context, Item item) {
+                    public FilterResult filter(Context context, Item item) {
                         try {
                             InputStream inputStream = getContentResolver().openInputStream(item.getContentUri());
                             BitmapFactory.Options opt = new BitmapFactory.Options();
@@ -424,20 +422,18 @@ public class ContestWorksUploadActivity extends BaseActivity implements ContestW
                         return null;
                     }
                 })
-                .setMaxSelectable(maxPhotoCount - photoList.size())
-                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
-                .setThumbnailScale(0.85f)
-                .setImageEngine(new ImageEngine())
-                .setHideCamera(false)
-                .setShowPreview(true)
-                .setEnableCapture(true)
-                .setCaptureStrategy(new CaptureStrategy(true, ApiConstants.captureAuthority))
+                .maxSelectable(maxPhotoCount - photoList.size())
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+                .thumbnailScale(0.85f)
+                .imageEngine(new PickerImageEngine())
+                .capture(true)
+                .captureStrategy(new CaptureConfig(true, ApiConstants.captureAuthority))
                 .forResult(100);
     }
 
     /**
      * Compresses every entry of photosToUpload and sends them all in one request once each has
-     * succeeded. onFilesResult decides what follows, based on uploadStep.
+     * succeeded. onFilesUploaded decides what follows, based on uploadStep.
      */
     public final void compressAndUpload() {
         // Reset so each step uploads only its own files; without this the cover step would resend
@@ -445,13 +441,13 @@ public class ContestWorksUploadActivity extends BaseActivity implements ContestW
         imageFiles.clear();
         uploadedCount = 0;
         for (MyPhoto model : photosToUpload) {
-            ImageCompressor.with(this).load(model.getPath()).setTargetSize(100).setFilter(new PathFilter() {
+            ImageCompressor.with(this).load(model.getPath()).setTargetSize(100).setFilter(new CompressFilter() {
                 @Override
-                public boolean accept(String path) {
+                public boolean shouldCompress(String path) {
                     // Empty paths and paths ending in ".gif", in any case, fail this filter.
                     return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
                 }
-            }).setListener(new OnCompressListener() {
+            }).setListener(new CompressListener() {
                 @Override
                 public void onStart() {
                 }
@@ -478,11 +474,11 @@ public class ContestWorksUploadActivity extends BaseActivity implements ContestW
 
     public final void submitImages(List<File> imageFiles) {
         // 上传压缩后的图片文件
-        new WorksSubmitRequest(this).send(userToken, imageFiles, 0);
+        new ImageUploader(this).upload(userToken, imageFiles, 0);
     }
 
     /**
-     * 0 while work photos upload, 1 while the cover uploads; onFilesResult branches on it.
+     * 0 while work photos upload, 1 while the cover uploads; onFilesUploaded branches on it.
      */
     public int uploadStep;
 
@@ -539,7 +535,7 @@ public class ContestWorksUploadActivity extends BaseActivity implements ContestW
      * message.
      */
     @Override
-    public void onFilesResult(ResponseBean<List<CourseFlieBean>> responseBean) {
+    public void onFilesUploaded(ResponseBean<List<CourseFlieBean>> responseBean) {
         if (responseBean == null) {
             if (progressDialog != null) {
                 progressDialog.dismiss();
@@ -622,7 +618,7 @@ public class ContestWorksUploadActivity extends BaseActivity implements ContestW
      * for the details request.
      */
     @Override
-    public void onSubmitResult(ResponseBean responseBean) {
+    public void onResponse(ResponseBean responseBean) {
         if (responseBean != null) {
             switch (responseBean.getCode()) {
                 case 200:

@@ -106,9 +106,9 @@ import top.zibin.luban.OnCompressListener;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observable;
 import top.zibin.luban.Luban;
-import unnamed.jh0;
-import unnamed.lh0;
-import unnamed.qh0;
+import unnamed.OnItemChildClickListener;
+import unnamed.OnItemClickListener;
+import unnamed.LoadMoreListener;
 import unnamed.RefreshLayout;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.schedulers.Schedulers;
@@ -473,7 +473,7 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
                     if (responseBean.getData().getAttachmentList() != null && responseBean.getData().getAttachmentList().size() > 0) {
                         this.imageUrl = responseBean.getData().getAttachmentList().get(0);
                         this.mRecycleViewAdapter.getData().clear();
-                        this.mRecycleViewAdapter.g(responseBean.getData().getAttachmentList());
+                        this.mRecycleViewAdapter.addData(responseBean.getData().getAttachmentList());
                     }
                     // The author sees no follow button, vote icon or collect/comment bar. Other
                     // users get the vote icon that matches today's vote flag, and the contest
@@ -583,7 +583,7 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
                     if (responseBean.getData().getAttachmentList() != null && responseBean.getData().getAttachmentList().size() > 0) {
                         this.imageUrl = responseBean.getData().getAttachmentList().get(0);
                         this.mRecycleViewAdapter.getData().clear();
-                        this.mRecycleViewAdapter.g(responseBean.getData().getAttachmentList());
+                        this.mRecycleViewAdapter.addData(responseBean.getData().getAttachmentList());
                     }
                     if (!StringUtils.isEmpty(responseBean.getData().getAddress())) {
                         this.addressLayout.setVisibility(0);
@@ -666,14 +666,14 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
                     }
                     CommentListRecycleViewAdapter commentListRecycleViewAdapter = this.mAdapter;
                     if (commentListRecycleViewAdapter != null) {
-                        commentListRecycleViewAdapter.g(responseRowBean.getRows());
+                        commentListRecycleViewAdapter.addData(responseRowBean.getRows());
                     }
                 }
                 // A page with fewer than commentCount (10) rows, or with none, is treated as the
                 // last page, and a layout_rv_nodata footer is added.
                 if (responseRowBean.getRows() == null || responseRowBean.getRows().size() < this.commentCount) {
                     View view = LayoutInflater.from(this).inflate(R.layout.layout_rv_nodata, this.recyclerView, false);
-                    this.mAdapter.h(view);
+                    this.mAdapter.addFooterView(view);
                     this.refreshLayout.setEnableLoadMore(false);
                 }
             } else {
@@ -744,7 +744,7 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
                     if (responseBean.getData().getAttachmentList() != null && responseBean.getData().getAttachmentList().size() > 0) {
                         this.imageUrl = responseBean.getData().getAttachmentList().get(0);
                         this.mRecycleViewAdapter.getData().clear();
-                        this.mRecycleViewAdapter.g(responseBean.getData().getAttachmentList());
+                        this.mRecycleViewAdapter.addData(responseBean.getData().getAttachmentList());
                     }
                     if (this.userDetail.getId().equals(this.authorId)) {
                         this.followButton.setVisibility(8);
@@ -808,10 +808,10 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
         }
     }
 
-    @OnClick({R.id.news_editor, R.id.news_collect, R.id.news_comment, R.id.news_vote})
+    @OnClick({R.id.icon_update, R.id.news_detailsImageCollect, R.id.news_detailsImageComment, R.id.news_vote})
     public void click(View view) {
         switch (view.getId()) {
-            case R.id.news_editor:
+            case R.id.icon_update:
                 // Editing is offered only for resources (0) and projects (1). A project whose
                 // typeCode is TYPE_PROJECT opens the editor with kind 1, any other project with
                 // kind 2, and a resource passes 0. typeCode must already be set by a successful
@@ -832,7 +832,7 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
                     return;
                 }
                 return;
-            case R.id.news_collect:
+            case R.id.news_detailsImageCollect:
                 if (ClickUtils.isValidClick()) {
                     // Marks the pending request as a collect, so onCollectResult updates the
                     // collect icon and count.
@@ -855,7 +855,7 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
                 } else {
                     return;
                 }
-            case R.id.news_comment:
+            case R.id.news_detailsImageComment:
                 new CommentDialog("说点啥吧！", "发  送", new CommentDialog.CommentCallback() {
                     @Override
                     public void onSend(String str) {
@@ -1133,23 +1133,23 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
                 ResourceDetailsActivity.this.openPersonDetails(str);
             }
         };
-        this.mAdapter.Z(headerView);
+        this.mAdapter.addHeaderView(headerView);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.recyclerView.setAdapter(this.mAdapter);
-        this.mAdapter.setOnItemChildClickListener(new jh0() {
+        this.mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 int id = view.getId();
-                if (id == R.id.comment_tx) {
+                if (id == R.id.item_comment_iv_avatar) {
                     String userId = null;
                     // A comment with no author info passes a null id to openPersonDetails.
                     if (ResourceDetailsActivity.this.mAdapter.getData().get(i).getCreateUserInfo() != null) {
                         userId = ResourceDetailsActivity.this.mAdapter.getData().get(i).getCreateUserInfo().getId();
                     }
                     ResourceDetailsActivity.this.openPersonDetails(userId);
-                } else if (id == R.id.comment_age) {
+                } else if (id == R.id.item_comment_tv_deleteComment) {
                     ResourceDetailsActivity.this.replyToComment(i, ResourceDetailsActivity.this.mAdapter.getData().get(i).getId(), ResourceDetailsActivity.this.mAdapter.getData().get(i).getCreateUserInfo(), null);
-                } else if (id == R.id.reply_img && ClickUtils.isValidClick()) {
+                } else if (id == R.id.item_comment_tv_look && ClickUtils.isValidClick()) {
                     // mReplyPosition and mReplyAdapter hold whatever the previous load stored.
                     // Before the first load they are 0 and null, so loadMoreReplies asks for page
                     // 2.
@@ -1158,9 +1158,9 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
             }
         });
         this.refreshLayout.setEnableRefresh(false);
-        this.refreshLayout.setOnLoadMoreListener(new qh0() {
+        this.refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
             @Override
-            public void e(@NonNull RefreshLayout layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 // pageNo moves on before the request. onCommentList clears old rows only when
                 // pageNo is 1, so later pages add to the list.
                 ResourceDetailsActivity.this.pageNo++;
@@ -1176,11 +1176,11 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
             }
         });
         this.mRecycleViewAdapter = new ResourceDetailsImageRecycleViewAdapter();
-        this.mRecycleViewAdapter.V(true);
+        this.mRecycleViewAdapter.setAnimationEnable(true);
         this.attachRecycler.setAdapter(this.mRecycleViewAdapter);
-        this.mRecycleViewAdapter.setOnItemClickListener(new lh0() {
+        this.mRecycleViewAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 if (ClickUtils.isValidClick()) {
                     // The viewer gets every attachment path, each tagged "P", plus the tapped one
                     // as currentPath. folderList is always sent empty.
@@ -1495,10 +1495,10 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
                     // index is passed on unchanged.
                     if (position == 0 || position == 1) {
                         dismiss();
-                        WeChatShareHelper.getInstance().shareWebPage(ResourceDetailsActivity.this.title, "", ResourceDetailsActivity.this.shareUrl, ResourceDetailsActivity.this.showBitmap, position);
+                        WeChatShareHelper.getInstance().shareWebpage(ResourceDetailsActivity.this.title, "", ResourceDetailsActivity.this.shareUrl, ResourceDetailsActivity.this.showBitmap, position);
                     } else if (position == 2) {
                         dismiss();
-                        ResourceDetailsActivity.this.copyToClipboard2(ResourceDetailsActivity.this.shareUrl);
+                        ResourceDetailsActivity.this.copyText(ResourceDetailsActivity.this.shareUrl);
                     } else if (position == 3) {
                         if (ResourceDetailsActivity.this.confirmDialog == null) {
                             ResourceDetailsActivity.this.confirmDialog = new ConfirmDialog(ResourceDetailsActivity.this, "确定是否删除？", 2) {
@@ -1526,7 +1526,7 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
                 }
 
                 @Override
-                public void onSendChat(String str) {
+                public void onShareToUser(String str) {
                     // str is the chat target picked in the share dialog, and an empty one is
                     // reported as a closed account. The message carries the id, title, first image
                     // and author. custom_textType is 2 for a resource, 3 for a contest work, 4 for
@@ -1702,7 +1702,7 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
                 this.commentMax++;
                 CommentListRecycleViewAdapter commentListRecycleViewAdapter = this.mAdapter;
                 if (commentListRecycleViewAdapter != null) {
-                    commentListRecycleViewAdapter.f(0, responseBean.getData());
+                    commentListRecycleViewAdapter.addData(0, responseBean.getData());
                     this.recyclerView.scrollToPosition(0);
                 }
                 ToastUtils.show("评论添加成功！");

@@ -187,7 +187,7 @@ public class ResourceUploadActivity extends BaseActivity implements FileUploadVi
     private ActivityResultLauncher<Intent> locationLauncher;
 
 
-    @OnClick({R.id.right_text, R.id.resource_worksType, R.id.resource_copyrightType, R.id.resource_industryType, R.id.resource_location, R.id.university_image})
+    @OnClick({R.id.right_text, R.id.must_typeContext1, R.id.authorize_context, R.id.must_typeContext2, R.id.resource_addressContext, R.id.university_image})
     public void click(View view) {
         // Clicks that ClickUtils.isValidClick rejects are dropped before any state changes, so a
         // fast double tap cannot start two uploads.
@@ -214,7 +214,7 @@ public class ResourceUploadActivity extends BaseActivity implements FileUploadVi
                     return;
                 }
                 isCoverSelecting = true;
-                requestPermissionsCompat(10026, cameraStoragePermissions);
+                requestPermission(10026, cameraStoragePermissions);
                 return;
             }
             case R.id.right_text: {
@@ -402,7 +402,7 @@ public class ResourceUploadActivity extends BaseActivity implements FileUploadVi
             // An empty list here means the dictionary has not loaded or came back empty. Tapping
             // restarts the load chain from this step instead of opening the dialog, so the user
             // has to tap again once data has arrived.
-            case R.id.resource_worksType: {
+            case R.id.must_typeContext1: {
                 if (worksTypeList == null || worksTypeList.size() < 1) {
                     dictLoadStep = 0; // 加载作品类型
                     loadDictionaries();
@@ -427,7 +427,7 @@ public class ResourceUploadActivity extends BaseActivity implements FileUploadVi
                 worksTypeDialog.show();
                 break;
             }
-            case R.id.resource_industryType: {
+            case R.id.must_typeContext2: {
 
                 if (industryList == null || industryList.size() < 1) {
                     dictLoadStep = 1; // 加载适用行业
@@ -452,7 +452,7 @@ public class ResourceUploadActivity extends BaseActivity implements FileUploadVi
 
                 break;
             }
-            case R.id.resource_copyrightType: {
+            case R.id.authorize_context: {
 
                 if (copyrightList == null || copyrightList.size() < 1) {
                     dictLoadStep = 2; // 加载版权信息
@@ -477,7 +477,7 @@ public class ResourceUploadActivity extends BaseActivity implements FileUploadVi
                 projectTypeDialog.show();
                 break;
             }
-            case R.id.resource_location: {
+            case R.id.resource_addressContext: {
                 // 检查权限
                 if (!hasPermissions(locationPermissions)) {
                     permissionRequestType = 1;
@@ -712,9 +712,9 @@ public class ResourceUploadActivity extends BaseActivity implements FileUploadVi
                     dismiss();
                     // 请求相应的权限
                     if (permissionRequestType == 1) {
-                        requestPermissionsCompat(10023, locationPermissions);
+                        requestPermission(10023, locationPermissions);
                     } else {
-                        requestPermissionsCompat(10026, cameraStoragePermissions);
+                        requestPermission(10026, cameraStoragePermissions);
                     }
 
                 }
@@ -755,7 +755,7 @@ public class ResourceUploadActivity extends BaseActivity implements FileUploadVi
     private void setupImageAdapter() {
         photoList = new ArrayList<>();
         imageAdapter = new ImagePickerAdapter(this, photoList, maxPhotoCount);
-        imageAdapter.setOnItemClickListener(new ImagePickerAdapter.OnItemClickListener() {
+        imageAdapter.setOnItemClickListener(new ImagePickerAdapter.OnItemClickListener2() {
             @Override
             public void onItemClick(View view, int position) {
                 // The adapter reports -1 for the add cell and a real index for an image cell.
@@ -779,7 +779,7 @@ public class ResourceUploadActivity extends BaseActivity implements FileUploadVi
                         return;
                     }
                     isCoverSelecting = false;
-                    requestPermissionsCompat(10026, cameraStoragePermissions);
+                    requestPermission(10026, cameraStoragePermissions);
                 }
             }
         });
@@ -927,7 +927,7 @@ public class ResourceUploadActivity extends BaseActivity implements FileUploadVi
     private void pickCoverImage() {
         MediaPickerHost.of(this)
                 .withFilters(MediaType.ofImage())
-                .singleMediaType(true) // 分离图片与视频，若此项置为 true
+                .showSingleMediaType(true) // 分离图片与视频，若此项置为 true
                 .addFilter(new PickFilter() {
                     @Override
                     public PickRejection filter(Context context, Item item) {
@@ -1013,7 +1013,7 @@ public class ResourceUploadActivity extends BaseActivity implements FileUploadVi
     private void pickMultipleImages() {
         MediaPickerHost.of(this)
                 .withFilters(MediaType.ofImage())
-                .singleMediaType(true) // 分离图片与视频，若此项置为 true
+                .showSingleMediaType(true) // 分离图片与视频，若此项置为 true
                 .addFilter(new PickFilter() {
                     @Override
                     public PickRejection filter(Context context, Item item) {
@@ -1046,14 +1046,14 @@ public class ResourceUploadActivity extends BaseActivity implements FileUploadVi
         DictListPresenter getDictModel = new DictListPresenter(this);
         switch (dictLoadStep) {
             case 0: // 加载作品类型
-                getDictModel.loadDictList(userToken, positionType == 1 ? ApiConstants.DICT_DESIGN_WORKS_TYPE : ApiConstants.DICT_WORKS_TYPE);
+                getDictModel.getDictListByType(userToken, positionType == 1 ? ApiConstants.DICT_DESIGN_WORKS_TYPE : ApiConstants.DICT_WORKS_TYPE);
                 break;
             case 1: //加载适用行业
-                getDictModel.loadDictList(userToken, positionType == 1 ? ApiConstants.DICT_DESIGN_INDUSTRY : ApiConstants.DICT_WORKS_INDUSTRY);
+                getDictModel.getDictListByType(userToken, positionType == 1 ? ApiConstants.DICT_DESIGN_INDUSTRY : ApiConstants.DICT_WORKS_INDUSTRY);
                 break;
 
             case 2: // 加载版权信息
-                getDictModel.loadDictList(userToken, ApiConstants.DICT_COPYRIGHT);
+                getDictModel.getDictListByType(userToken, ApiConstants.DICT_COPYRIGHT);
                 break;
         }
     }

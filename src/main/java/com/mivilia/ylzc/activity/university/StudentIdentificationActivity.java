@@ -46,12 +46,12 @@ import unnamed.ApiConstants;
 import unnamed.AppSettingsUtils;
 import unnamed.CaptureConfig;
 import unnamed.ClickUtils;
-import unnamed.CompressCallback;
+import unnamed.CompressListener;
 import unnamed.CompressFilter;
 import unnamed.ConfirmDialog;
-import unnamed.DatePickerPopup;
-import unnamed.DatePickerPopupBuilder;
-import unnamed.DateSelectCallback;
+import unnamed.DateTimePicker;
+import unnamed.DateTimePickerBuilder;
+import unnamed.OnDateTimeSelectListener;
 import unnamed.DictListPresenter;
 import unnamed.DictListView;
 import unnamed.ImageCompressor;
@@ -59,7 +59,7 @@ import unnamed.ImageLoader;
 import unnamed.LoadingDialog;
 import unnamed.MediaFilter;
 import unnamed.MediaPickerHost;
-import unnamed.MediaRejection;
+import unnamed.FilterResult;
 import unnamed.MediaType;
 import unnamed.OptionSelectCallback;
 import unnamed.OptionsPickerPopup;
@@ -110,7 +110,7 @@ public class StudentIdentificationActivity extends BaseActivity implements Uploa
     public ActivityResultLauncher<Intent> pickerLauncher;
 
     public OptionsPickerPopup educationPicker;
-    public DatePickerPopup timePicker;
+    public DateTimePicker timePicker;
     public LoadingDialog loadingDialog;
     public ArrayList<String> educationLabels = new ArrayList<>();
     public List<DictListByTypeBean> dictList;
@@ -259,7 +259,7 @@ public class StudentIdentificationActivity extends BaseActivity implements Uploa
                 .showSingleMediaType(true)
                 .addFilter(new MediaFilter() {
                     @Override
-                    public MediaRejection filter(Context context, Item item) {
+                    public FilterResult filter(Context context, Item item) {
                         // Only the image bounds are read; no item is rejected
                         try {
                             InputStream inputStream = getContentResolver().openInputStream(item.getContentUri());
@@ -282,7 +282,7 @@ public class StudentIdentificationActivity extends BaseActivity implements Uploa
                 .originalEnable(false)
                 .capture(true)
                 .autoHideToolbar(true)
-                .captureConfig(new CaptureConfig(true, ApiConstants.FILE_PROVIDER_AUTHORITY))
+                .captureStrategy(new CaptureConfig(true, ApiConstants.FILE_PROVIDER_AUTHORITY))
                 .forResult(100);
     }
 
@@ -339,7 +339,7 @@ public class StudentIdentificationActivity extends BaseActivity implements Uploa
                             return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
                         }
                     })
-                    .setCompressListener(new CompressCallback() {
+                    .setCompressListener(new CompressListener() {
                         @Override
                         public void onSuccess(File file) {
                             compressedFiles.add(file);
@@ -418,10 +418,10 @@ public class StudentIdentificationActivity extends BaseActivity implements Uploa
         // picker.
         startDate.set(1900, 1, 1);
         Calendar endDate = Calendar.getInstance();
-        timePicker = new DatePickerPopupBuilder(this, new DateSelectCallback() {
+        timePicker = new DateTimePickerBuilder(this, new OnDateTimeSelectListener() {
             @SuppressLint("SimpleDateFormat")
             @Override
-            public void onDateSelected(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Only the year is kept
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
                 student_identificationJoinTimeContext.setText(formatter.format(date));
@@ -429,11 +429,11 @@ public class StudentIdentificationActivity extends BaseActivity implements Uploa
                 info.setEnrollmentYear(formatter.format(date));
             }
         })
-                .setDateRange(startDate, endDate).setSelectedDate(endDate).setConfirmText(getResources().getString(2131886647)).setCancelText(getResources().getString(com.hyphenate.easeui.R.string.cancel)).setTitleText("")
-                .setButtonTextSize(16).setTitleTextSize(20).setTitleColor(getResources().getColor(2131099761)).setConfirmColor(getResources().getColor(2131099736)).setCancelColor(getResources().getColor(2131099784))
-                .setTitleBackgroundColor(getResources().getColor(R.color.white)).setBackgroundColor(getResources().getColor(R.color.white)).setContentTextSize(18).setDividerColor(getResources().getColor(2131099814))
-                .setCenterTextColor(getResources().getColor(2131099761)).setOuterTextColor(getResources().getColor(2131099784)).setLineSpacing(1.9f)
-                .setLabels("\u5e74", "\u6708", "\u65e5", "\u65f6", "\u5206", null).setVisibleFields(new boolean[]{true, false, false, false, false, false}).setDialogMode(false).build();
+                .setRangeDate(startDate, endDate).setDate(endDate).setSubmitText(getResources().getString(2131886647)).setCancelText(getResources().getString(com.hyphenate.easeui.R.string.cancel)).setTitleText("")
+                .setButtonTextSize(16).setTitleSize(20).setTitleColor(getResources().getColor(2131099761)).setSubmitColor(getResources().getColor(2131099736)).setCancelColor(getResources().getColor(2131099784))
+                .setTitleBgColor(getResources().getColor(R.color.white)).setBgColor(getResources().getColor(R.color.white)).setContentTextSize(18).setDividerColor(getResources().getColor(2131099814))
+                .setTextColorCenter(getResources().getColor(2131099761)).setTextColorOut(getResources().getColor(2131099784)).setLineSpacingMultiplier(1.9f)
+                .setLabel("\u5e74", "\u6708", "\u65e5", "\u65f6", "\u5206", null).setType(new boolean[]{true, false, false, false, false, false}).isDialog(false).build();
     }
 
     @Override

@@ -192,7 +192,7 @@ public class PersonDetailsActivity extends BaseActivity implements MessageListCa
             }
         });
         // Requests the data for personId with the session token. Nothing is shown until a
-        // successful onUserHomeLoaded calls bindUserInfo.
+        // successful onUserHomeDetail calls bindUserInfo.
         new ConversationMarker(this).loadData(userToken, personId);
     }
 
@@ -420,7 +420,7 @@ public class PersonDetailsActivity extends BaseActivity implements MessageListCa
 
     //获取数据的回调
     @Override
-    public void onUserHomeLoaded(ResponseBean<UserHomeDetailBean> bean) {
+    public void onUserHomeDetail(ResponseBean<UserHomeDetailBean> bean) {
         if (bean != null) {
             switch (bean.getCode()) {
                 case 200:

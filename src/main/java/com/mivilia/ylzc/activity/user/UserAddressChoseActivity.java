@@ -73,7 +73,7 @@ public class UserAddressChoseActivity extends BaseActivity implements AddressLis
 
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     adapter = new UserAddressListChoseRecycleViewAdapte();
-    adapter.V(true);
+    adapter.setAnimationEnable(true);
     adapter.setOnItemClickListener(new OnItemClickCallback() {
       @Override
       public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -121,7 +121,7 @@ public class UserAddressChoseActivity extends BaseActivity implements AddressLis
   }
 
   public final void loadAddressList() {
-    new AddressListPresenter(this).requestAddressList(userToken);
+    new AddressListPresenter(this).loadAddressList(userToken);
   }
 
   @Override
@@ -145,7 +145,7 @@ public class UserAddressChoseActivity extends BaseActivity implements AddressLis
   }
 
   @Override
-  public void onAddressListLoaded(ResponseBean<List<UserAddressBean>> basicResult) {
+  public void onAddressListResponse(ResponseBean<List<UserAddressBean>> basicResult) {
     if (basicResult != null) {
       switch (basicResult.getCode()) {
         case 200:
@@ -161,7 +161,7 @@ public class UserAddressChoseActivity extends BaseActivity implements AddressLis
                 }
               }
             }
-            adapter.g(basicResult.getData());
+            adapter.addData(basicResult.getData());
           }
           // The empty-state view is updated after every successful load, including one with no
           // data.

@@ -12,7 +12,7 @@ public class UserAddressListChoseRecycleViewAdapte extends BaseQuickAdapter<User
 
     public UserAddressListChoseRecycleViewAdapte() {
         super(R.layout.recycle_user_address_chose_item);
-        e(R.id.tv_edit_address);
+        addChildClickViewIds(R.id.tv_address_edit);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class MyPlayAndLeaseListRecycleViewAdapter extends BaseMultiItemQuickAdap
         super(data);
         addItemType(0, R.layout.item_my_my_play_list);
         addItemType(1, R.layout.item_my_my_lease_list);
-        e(R.id.item_my_my_play_list_tv_State, R.id.item_my_my_play_list_tv_DeleteOrder);
+        addChildClickViewIds(R.id.item_my_my_play_list_tv_State, R.id.item_my_my_play_list_tv_DeleteOrder);
     }
 
     @Override

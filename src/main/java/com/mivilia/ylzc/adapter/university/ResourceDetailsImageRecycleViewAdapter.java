@@ -18,7 +18,7 @@ public class ResourceDetailsImageRecycleViewAdapter extends BaseQuickAdapter<Str
     }
 
     @Override
-    public void o(BaseViewHolder helper, String item) {
+    public void convert(BaseViewHolder helper, String item) {
         // String concatenation turns a null path into the text "null".
         ImageLoader.loadImage(getContext(), item + "", (ImageView) helper.getView(2131297410));
     }

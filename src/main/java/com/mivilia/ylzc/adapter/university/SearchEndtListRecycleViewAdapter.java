@@ -35,12 +35,12 @@ public class SearchEndtListRecycleViewAdapter extends BaseMultiItemQuickAdapter<
         addItemType(7, R.layout.fragment_mall_student_list_item);
         addItemType(8, R.layout.fragment_activity_list_two_item_layout);
 
-        e(R.id.tv_follow, R.id.tv_school);
+        addChildClickViewIds(R.id.tv_follow, R.id.tv_school);
 
     }
 
     @Override
-    public void o(BaseViewHolder helper, SearchEndListBean item) {
+    public void convert(BaseViewHolder helper, SearchEndListBean item) {
         // Each branch checks its own payload and binds nothing when that payload is null. The one
         // exception is type 1, which hides a single view instead.
         switch (item.getItemType()) {

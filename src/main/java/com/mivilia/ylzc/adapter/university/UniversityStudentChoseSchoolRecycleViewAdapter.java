@@ -12,7 +12,7 @@ public class UniversityStudentChoseSchoolRecycleViewAdapter extends BaseQuickAda
     }
 
     @Override
-    public void o(BaseViewHolder helper, UniversitySchoolListBean item) {
+    public void convert(BaseViewHolder helper, UniversitySchoolListBean item) {
         helper.setText(2131297831,item.getSchoolName()+"");
     }
 }

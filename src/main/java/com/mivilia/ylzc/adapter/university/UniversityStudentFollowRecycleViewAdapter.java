@@ -27,11 +27,11 @@ public class UniversityStudentFollowRecycleViewAdapter extends BaseMultiItemQuic
         // those adapters use.
         addItemType(0, R.layout.module_fragment_university_project_model_recycle_item);
         addItemType(1, R.layout.item_resource_list_layout);
-        e(R.id.tv_school);
+        addChildClickViewIds(R.id.tv_school);
     }
 
     @Override
-    public void o(BaseViewHolder helper, UniversityStudentFollowListBean item) {
+    public void convert(BaseViewHolder helper, UniversityStudentFollowListBean item) {
         switch (item.getItemType()){
             //项目/模型列表
             case 0:

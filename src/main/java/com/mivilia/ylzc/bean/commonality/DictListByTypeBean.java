@@ -25,6 +25,10 @@ public class DictListByTypeBean {
     public DictListByTypeBean() {
     }
 
+    public DictListByTypeBean(String dictLabel, String dictValue) {
+        this(dictLabel, dictValue, false);
+    }
+
     public DictListByTypeBean(String dictLabel, String dictValue, boolean chose) {
         this.dictLabel = dictLabel;
         this.dictValue = dictValue;

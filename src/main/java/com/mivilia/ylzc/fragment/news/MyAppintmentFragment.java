@@ -119,7 +119,7 @@ public class MyAppintmentFragment extends BaseFragment implements MyPlayListCall
         localBroadcastManager.registerReceiver(refreshReceiver, intentFilter);
 
         adapter = new MyPlayAndLeaseListRecycleViewAdapter(new ArrayList<>());
-        adapter.V(true);
+        adapter.setAnimationEnable(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -135,7 +135,7 @@ public class MyAppintmentFragment extends BaseFragment implements MyPlayListCall
                 if (ClickUtils.isFastClick()) {
                     Intent intent;
                     switch (view.getId()) {
-                        case R.id.tv_lease_order:
+                        case R.id.item_my_my_play_list_tv_DeleteOrder:
                             // Rows whose order has no status are ignored.
                             if (adapter.getData().get(position).getVenueLeasingOrder().getStatus() != null) {
                                 // The id is stored before the dialog opens, because the shared
@@ -149,12 +149,12 @@ public class MyAppintmentFragment extends BaseFragment implements MyPlayListCall
                                     if (confirmDialog == null) {
                                         confirmDialog = new ConfirmDialog(getContext(), "当前租赁订单", 1) {
                                             @Override
-                                            public void onNegativeClick() {
+                                            public void onCancel() {
                                                 this.dismiss();
                                             }
 
                                             @Override
-                                            public void onPositiveClick() {
+                                            public void onConfirm() {
                                                 cancelAppointment();
                                             }
                                         };
@@ -164,7 +164,7 @@ public class MyAppintmentFragment extends BaseFragment implements MyPlayListCall
                                 }
                             }
                             break;
-                        case R.id.tv_play_and_lease_status:
+                        case R.id.item_my_my_play_list_tv_State:
                             // itemType 0 is an activity reservation and any other value is a lease
                             // order. onMyPlayListLoaded assigns it from reservationType.
                             if (adapter.getData().get(position).getItemType() == 0) {
@@ -323,7 +323,7 @@ public class MyAppintmentFragment extends BaseFragment implements MyPlayListCall
     }
 
     @Override
-    public void onSubmitCancelResult(ResponseBean data) {
+    public void onAppointmentResult(ResponseBean data) {
         if (data != null) {
             switch (data.getCode()) {
                 case 200:
@@ -396,11 +396,11 @@ public class MyAppintmentFragment extends BaseFragment implements MyPlayListCall
     }
 
     @Override
-    public void onCancelAppointmentResult(ResponseBean data) {
+    public void onCancelLeaseOrderResult(ResponseBean data) {
         if (data != null) {
             switch (data.getCode()) {
                 case 200:
-                    if (cancelDialog != null) cancelDialog.dismiss();
+                    if (confirmDialog != null) confirmDialog.dismiss();
                     ToastUtils.show("取消成功");
                     if (refreshLayout != null) {
                         refreshLayout.autoRefresh();

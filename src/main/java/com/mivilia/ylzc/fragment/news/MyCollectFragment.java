@@ -83,7 +83,7 @@ public class MyCollectFragment extends BaseFragment implements MyCollectView {
         );
 
         adapter = new MyCollectListRecycleViewAdapter(new ArrayList<>());
-        adapter.V(true);
+        adapter.setAnimationEnable(true);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
@@ -94,7 +94,7 @@ public class MyCollectFragment extends BaseFragment implements MyCollectView {
                 // Clicks are acted on only when ClickUtils.isFastClick() returns true.
                 if(ClickUtils.isFastClick()) {
                     switch (view.getId()) {
-                        case R.id.ll_schoolcard:
+                        case R.id.school:
                             Intent intent = new Intent(getContext(), NewsListActivity.class);
                             intent.putExtra("postionType", 13);
                             intent.putExtra("schoolCode", ((MyCollectListBean) adapter.getData().get(position)).getProjectDesign().getSchoolCode());
@@ -215,7 +215,7 @@ public class MyCollectFragment extends BaseFragment implements MyCollectView {
                             }
                         }
 
-                        adapter.g(data.getRows());
+                        adapter.addData(data.getRows());
                     }
                     // A page shorter than pageSize is taken as the last page. With pageSize 10, a
                     // page of 7 rows turns load-more off. A last page of exactly 10 rows leaves it

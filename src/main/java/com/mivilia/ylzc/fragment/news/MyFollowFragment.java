@@ -93,7 +93,7 @@ public class MyFollowFragment extends BaseFragment implements FollowListView, Fo
         }
 
         adapter = new MyFollowListRecycleViewAdapter();
-        adapter.V(true);
+        adapter.setAnimationEnable(true);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
@@ -114,7 +114,7 @@ public class MyFollowFragment extends BaseFragment implements FollowListView, Fo
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if(ClickUtils.isFastClick()) {
                     switch (view.getId()) {
-                        case R.id.ll_followcard:
+                        case R.id.txt_follow_action:
                             // The row is remembered here so onFollowResult can update it. Clicking
                             // another row before the response arrives replaces it.
                             selectedPosition = position;
@@ -194,7 +194,7 @@ public class MyFollowFragment extends BaseFragment implements FollowListView, Fo
     }
 
     @Override
-    public void showFollowList(ResponseRowBean<List<MyFollowListBean>> data) {
+    public void onFollowListLoaded(ResponseRowBean<List<MyFollowListBean>> data) {
         if(data != null) {
             switch (data.getCode()) {
                 case 200:
@@ -203,7 +203,7 @@ public class MyFollowFragment extends BaseFragment implements FollowListView, Fo
                         adapter.getData().clear();
                     }
                     if (data.getRows() != null && data.getRows().size() > 0) {
-                        adapter.g(data.getRows());
+                        adapter.addData(data.getRows());
                     }
                     // With pageSize 10, a page of 7 rows, or no rows at all, turns load-more off.
                     if (data.getRows() == null || data.getRows().size() < pageSize) {

@@ -39,7 +39,7 @@ public class MyFollowFragment_ViewBinding implements Unbinder {
   public void unbind() {
     MyFollowFragment target = this.target;
     // Unbinding is allowed only once, and a second call throws. The bound fields become null,
-    // which is why showFollowList checks refreshLayout and load for null. progressDialog is not a
+    // which is why onFollowListLoaded checks refreshLayout and load for null. progressDialog is not a
     // bound view and is not cleared here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -30,6 +30,7 @@ import java.util.List;
 import unnamed.ClickUtils;
 import unnamed.MySendListPresenter;
 import unnamed.MySendListView;
+import unnamed.OnItemChildClickListener;
 import unnamed.OnItemClickListener;
 import unnamed.OnRefreshLoadMoreListener;
 import unnamed.RefreshLayout;
@@ -162,15 +163,15 @@ public class MySendFragment extends BaseFragment implements MySendListView {
         }
 
         adapter = new MySendListRecycleViewAdapter(new ArrayList<>());
-        adapter.V(true);
+        adapter.setAnimationEnable(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (ClickUtils.isNotFastClick()) {
-                    if (view.getId() == R.id.tv_danwei) {
+                    if (view.getId() == R.id.school) {
                         Intent intent = new Intent(getContext(), NewsListActivity.class);
                         intent.putExtra("postionType", 13);
                         intent.putExtra("schoolCode", MySendFragment.this.adapter.getData().get(position).getProjectDesign().getSchoolCode());

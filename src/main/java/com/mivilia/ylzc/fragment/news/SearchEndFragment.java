@@ -348,14 +348,14 @@ public class SearchEndFragment extends BaseFragment implements SearchResultView,
                     return;
                 }
                 switch (view.getId()) {
-                    case R.id.item_university_preferred_title_tv:
+                    case R.id.tv_school:
                         Intent courseIntent = new Intent(getContext(), NewsListActivity.class);
                         courseIntent.putExtra("postionType", 13);
                         courseIntent.putExtra("schoolCode", SearchEndFragment.this.adapter.getData().get(position).getProjectDesign().getSchoolCode());
                         courseIntent.putExtra("schoolName", SearchEndFragment.this.adapter.getData().get(position).getProjectDesign().getSchoolName());
                         startActivity(courseIntent);
                         break;
-                    case R.id.item_personal_information_right_follow_text_tv:
+                    case R.id.tv_follow:
                         // Stored before handleFollow so that the async follow result can find this
                         // row again.
                         SearchEndFragment.this.position = position;

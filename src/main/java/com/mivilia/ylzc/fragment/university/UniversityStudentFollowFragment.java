@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ClickUtils;
-import unnamed.FollowListCallback;
+import unnamed.StudentFollowView;
 import unnamed.OnItemChildClickListener;
 import unnamed.OnItemClickListener;
 import unnamed.OnRefreshListener;
@@ -33,7 +33,7 @@ import unnamed.ToastUtils;
 import unnamed.UniversityStudentFollowPresenter;
 
 //高校大学生作品项目关注
-public class UniversityStudentFollowFragment extends BaseFragment implements FollowListCallback {
+public class UniversityStudentFollowFragment extends BaseFragment implements StudentFollowView {
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
@@ -67,7 +67,7 @@ public class UniversityStudentFollowFragment extends BaseFragment implements Fol
 
         adapter = new UniversityStudentFollowRecycleViewAdapter(new ArrayList<>());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter.V(true);
+        adapter.setAnimationEnable(true);
         recyclerView.setAdapter(adapter);
 
         /**
@@ -79,7 +79,7 @@ public class UniversityStudentFollowFragment extends BaseFragment implements Fol
                 if (ClickUtils.isClickable()) {
                     switch (view.getId()) {
                         //高校点击
-                        case R.id.tv_left_context:
+                        case R.id.tv_school:
                             //跳转高校动态详情
                             Intent intent1 = new Intent(getContext(), NewsListActivity.class);
                             // Type 13 is sent with the school code and name taken from the tapped
@@ -195,7 +195,7 @@ public class UniversityStudentFollowFragment extends BaseFragment implements Fol
                                 }
                             }
                         }
-                        adapter.g(responseRowBean.getRows());
+                        adapter.addData(responseRowBean.getRows());
                     }
 
                     // A short page or a null row list marks the end. For example, 7 rows with

@@ -190,7 +190,7 @@ public class UniversityStudentRecommendFragment extends BaseFragment implements 
 
         recommendAdapter = new UniversityStudentRecommendRecycleViewAdapter(new ArrayList<>());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recommendAdapter.V(true);
+        recommendAdapter.setAnimationEnable(true);
         recyclerView.setAdapter(recommendAdapter);
 
         recommendAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -199,7 +199,7 @@ public class UniversityStudentRecommendFragment extends BaseFragment implements 
                 if (ClickUtils.isClickable()) {
                     switch (view.getId()) {
                         //高校点击
-                        case R.id.tv_left_context:
+                        case R.id.tv_school:
                             //跳转高校动态详情
                             Intent intent = new Intent(getContext(), NewsListActivity.class);
                             intent.putExtra("postionType", 13);
@@ -291,7 +291,7 @@ public class UniversityStudentRecommendFragment extends BaseFragment implements 
         presenter.requestRecommendList(userToken, pageSize, pageIndex);
     }
     @Override
-    public void onStudentDetailsLoaded(ResponseBean<UserStudentDetailsBean> responseBean) {
+    public void onStudentDetails(ResponseBean<UserStudentDetailsBean> responseBean) {
         if (null != responseBean) {
             switch (responseBean.getCode()) {
                 case 200:
@@ -360,7 +360,7 @@ public class UniversityStudentRecommendFragment extends BaseFragment implements 
                                 }
                             }
                         }
-                        recommendAdapter.g(responseRowBean.getRows());
+                        recommendAdapter.addData(responseRowBean.getRows());
                     }
 
                     // A null row list or fewer rows than pageSize marks the end. For example, 4

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** CommentAddView under the resource screen's name. */
+public interface AddCommentPresenterView extends CommentAddView {
+}

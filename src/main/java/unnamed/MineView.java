@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.mivilia.ylzc.bean.ResponseBean;
+import com.mivilia.ylzc.bean.user.MyOrderCountBean;
+
+/** The mine tab: hears the signed-in user's order counts (the badges of the order states). */
+public interface MineView {
+    void onOrderCount(ResponseBean<MyOrderCountBean> bean);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** BaseRecyclerViewAdapterHelper's item child click listener. */
+public interface OnItemChildClickCallback extends com.chad.library.adapter.base.listener.OnItemChildClickListener {
+}
