@@ -393,12 +393,12 @@ public class WebLoadActivity extends BaseActivity implements ContestDetailsView,
                         case 1:
                             //分享到微信和朋友圈
                             dismiss();
-                            WeChatShareHelper.getInstance().shareWebpage(contestDetails.getTitle(), "", ApiConfig.baseUrl + contestDetails.getId(), shareBitmap, shareType);
+                            WeChatShareHelper.getInstance().shareWebpage(contestDetails.getTitle(), "", ApiConfig.CONTEST_SHARE_URL + contestDetails.getId(), shareBitmap, shareType);
                             break;
                         case 2:
                             //复制链接
                             dismiss();
-                            WebLoadActivity.this.copyText(ApiConfig.baseUrl + contestDetails.getId());
+                            WebLoadActivity.this.copyText(ApiConfig.CONTEST_SHARE_URL + contestDetails.getId());
                             break;
                         default:
                             break;

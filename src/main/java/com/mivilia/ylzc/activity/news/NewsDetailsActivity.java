@@ -544,7 +544,7 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsView
                             break;
                         case 2://复制链接
                             dismiss();
-                            copyToClipboard((postionType == 0 ?
+                            copyText((postionType == 0 ?
                                     ApiConfig.NEWS_SHARE_URL : ApiConfig.JOURNEY_SHARE_URL) + newsDetails.getId());
                             break;
                     }

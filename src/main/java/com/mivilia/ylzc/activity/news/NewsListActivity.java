@@ -2047,7 +2047,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                             break;
                         case 2://分享链接
                             dismiss();
-                            copyToClipboard(ApiConfig.CONTEST_SHARE_URL+contestId);
+                            copyText(ApiConfig.CONTEST_SHARE_URL+contestId);
                             break;
                     }
                 }

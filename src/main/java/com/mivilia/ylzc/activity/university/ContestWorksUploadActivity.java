@@ -760,7 +760,7 @@ public class ContestWorksUploadActivity extends BaseActivity implements ContestW
                 @Override
                 public void onConfirm() {
                     dismiss();
-                    requestPermissionsCompat(10026, cameraStoragePermissions);
+                    requestPermission(10026, cameraStoragePermissions);
                 }
 
                 @Override

@@ -166,7 +166,7 @@ public class StudentIdentificationActivity extends BaseActivity implements Uploa
                             @Override
                             public void onConfirm() {
                                 dismiss();
-                                requestPermissionsCompat(10026, cameraStoragePermissions);
+                                requestPermission(10026, cameraStoragePermissions);
                             }
 
                             @Override
