@@ -118,7 +118,7 @@ public class PlayAndLeaseCommentAddActivity extends BaseActivity implements File
                     if (position == 0) {
                         MediaPickerHost.of(PlayAndLeaseCommentAddActivity.this)
                                 .withFilters(MediaType.ofImage())
-                                .setCountable(true)
+                                .countable(true)
                                 .addFilter(new MediaFilter() {
                                     @Override
                                     public FilterResult filter(Context context, Item item) {
@@ -134,14 +134,13 @@ public class PlayAndLeaseCommentAddActivity extends BaseActivity implements File
                                         return null;
                                     }
                                 })
-                                .setMaxSelectable(maxPhotoCount - photos.size())
-                                .setOrientation(-1)
-                                .setThumbnailScale(0.85f)
-                                .setImageEngine(new ImageLoaderEngine())
-                                .setShowPreview(false)
-                                .setSingleMode(true)
-                                .setCaptureEnabled(true)
-                                .setCaptureConfig(new CaptureConfig(true, ApiConstants.AUTHORITY))
+                                .maxSelectable(maxPhotoCount - photos.size())
+                                .restrictOrientation(-1)
+                                .thumbnailScale(0.85f)
+                                .imageEngine(new ImageLoaderEngine())
+                                .showSingleMediaType(true)
+                                .capture(true)
+                                .captureStrategy(new CaptureConfig(true, ApiConstants.AUTHORITY))
                                 .forResult(RC_PICK_PHOTO);
                     }
                 }
