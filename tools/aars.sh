@@ -30,8 +30,8 @@ for aar in "$t"/aars/*.aar; do
     res+=(-S "$d/res")
   fi
 done
-# SmartRefreshLayout and ucrop name old support-library classes: rename them to androidx's.
-python3 tools/jetify.py "$t/classes"
+# SmartRefreshLayout and ucrop name old support-library classes (in code and in layouts): rename them to androidx's.
+python3 tools/jetify.py "$t/classes" "$u"
 python3 tools/pins.py
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)

@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Rewrites old support-library class names to their androidx ones in the .class files under the
-folders given (what Android's Jetifier does at build time). SmartRefreshLayout 2.0.5 and ucrop 2.2.0
-on Maven Central still name android.support classes. Only the constant pool's UTF-8 entries change.
+folders given, and in the res XML files there (view tags in layouts), as Android's Jetifier does at
+build time. SmartRefreshLayout 2.0.5 and ucrop 2.2.0 on Maven Central still name android.support
+classes (ucrop's crop screen layout a support Toolbar). Only the constant pool's UTF-8 entries change.
 Usage: jetify.py DIR..."""
 import os, re, struct, sys
 
@@ -19,11 +20,16 @@ MAP = [
     ('android/support/v7/widget/Toolbar', 'androidx/appcompat/widget/Toolbar'),
 ]
 PATTERN = re.compile('|'.join(re.escape(old) for old, _ in MAP))
+DOTTED = re.compile('|'.join(re.escape(old.replace('/', '.')) for old, _ in MAP))
 SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
 
 
 def rename(match):
     return next(new for old, new in MAP if match.group(0) == old)
+
+
+def rename_dotted(name):
+    return next(new for old, new in MAP if name == old.replace('/', '.')).replace('/', '.')
 
 
 def jetify(data):
@@ -52,10 +58,14 @@ def jetify(data):
 for root in sys.argv[1:]:
     for folder, _, files in os.walk(root):
         for name in files:
+            path = os.path.join(folder, name)
             if name.endswith('.class'):
-                path = os.path.join(folder, name)
                 data = open(path, 'rb').read()
                 if b'android/support/' in data:
                     new = jetify(data)
                     if new:
                         open(path, 'wb').write(new)
+            elif name.endswith('.xml') and os.sep + 'res' + os.sep in path:
+                text = open(path, encoding='utf-8').read()
+                if 'android.support.' in text:
+                    open(path, 'w', encoding='utf-8').write(DOTTED.sub(lambda m: rename_dotted(m.group(0)), text))

@@ -284,7 +284,7 @@ final class Accounts {
         if (me.equals(other)) throw new Fail(500, "不能关注自己");
         if (f == null) {
             db.add("follows", obj("userId", me, "followId", other));
-            db.remind(other, me, "FOLLOW", obj("content", "关注了你"));
+            db.remind(other, me, "FOLLOW", obj("content", "关注了你", "title", "关注了你"));
         }
         return done("关注成功");
     }

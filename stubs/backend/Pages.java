@@ -36,7 +36,10 @@ final class Pages {
             b.append(button("立即报名", "goApply", "")).append(button("上传作品", "uploadWorks", ""))
                     .append(button("编辑作品", "editWorks", "")).append(button("全部作品", "allWorks", ""))
                     .append(button("分享", "toShare", "")).append(button("返回", "goBack", ""));
-        } else if (path.contains("shop") || path.contains("pages")) {
+        } else if (path.contains("pages/game")) {
+            title = "趣味游戏";
+            b.append(p("拼图游戏即将开放，敬请期待。"));
+        } else if (path.contains("shop") || path.contains("pages") || path.equals("h5")) {
             JsonObject g = db.find("products", id);
             title = g == null ? "悦享商城" : str(g, "name");
             if (g != null) {
@@ -59,9 +62,6 @@ final class Pages {
             JsonObject o = found == null ? null : (JsonObject) found[1];
             title = o == null ? "校园社区" : str(o, "title");
             b.append(p(o == null ? "校园社区：校园与休闲生活社区，资讯、活动、场地与赛事一站尽享。" : str(o, "content", "")));
-        } else if (path.contains("game")) {
-            title = "趣味游戏";
-            b.append(p("拼图游戏即将开放，敬请期待。"));
         } else {
             title = "校园社区";
             b.append(p("页面：/" + esc(path)));

@@ -24,8 +24,13 @@ public class LitePal {
     private static Context context;
     private static SQLiteDatabase database;
 
-    public static void initialize(Context appContext) {
-        context = appContext.getApplicationContext() != null ? appContext.getApplicationContext() : appContext;
+    /** A new application (a new process, or a new test) opens its own database on first use. */
+    public static synchronized void initialize(Context appContext) {
+        Context app = appContext.getApplicationContext() != null ? appContext.getApplicationContext() : appContext;
+        if (app != context) {
+            database = null;
+        }
+        context = app;
     }
 
     public static synchronized SQLiteDatabase getDatabase() {

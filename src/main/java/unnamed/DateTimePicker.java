@@ -92,9 +92,6 @@ public class DateTimePicker extends Dialog {
             }
             NumberPicker wheel = new NumberPicker(getContext());
             wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-            final boolean month = FIELDS[i] == Calendar.MONTH;
-            final boolean year = FIELDS[i] == Calendar.YEAR;
-            wheel.setFormatter(value -> year ? String.valueOf(value) : String.format(Locale.ROOT, "%02d", month ? value + 1 : value));
             if (Build.VERSION.SDK_INT >= 29) {
                 wheel.setTextColor(options.textColorCenter);
                 wheel.setTextSize(textPx);
@@ -148,8 +145,19 @@ public class DateTimePicker extends Dialog {
             atEnd = atEnd && value == end.get(field);
             NumberPicker wheel = wheels[i];
             if (wheel != null) {
-                wheel.setMinValue(Math.min(low, high));
+                // Labels go in as displayed values: the wheel's number filter would blank a label
+                // above its maximum (month 11 shows "12") or longer than it ("05" under 9).
+                int min = Math.min(low, high);
+                String[] labels = new String[high - min + 1];
+                for (int k = 0; k < labels.length; k++) {
+                    int n = min + k;
+                    labels[k] = field == Calendar.YEAR ? String.valueOf(n)
+                            : String.format(Locale.ROOT, "%02d", field == Calendar.MONTH ? n + 1 : n);
+                }
+                wheel.setDisplayedValues(null);
+                wheel.setMinValue(min);
                 wheel.setMaxValue(high);
+                wheel.setDisplayedValues(labels);
                 wheel.setValue(value);
                 wheel.setWrapSelectorWheel(options.cyclic);
             }

@@ -85,7 +85,7 @@ public final class Luban {
             }
             File dir = new File(context.getCacheDir(), "luban");
             dir.mkdirs();
-            File out = new File(dir, System.currentTimeMillis() + ".jpg");
+            File out = File.createTempFile(String.valueOf(System.currentTimeMillis()), ".jpg", dir); // own name per run: images compress at once
             try (OutputStream stream = new FileOutputStream(out)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 60, stream);
             }

@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -16,12 +18,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import unnamed.ApiConfig;
 import unnamed.ApiConstants;
+import unnamed.AppActivityManager;
+import unnamed.ClickUtils;
 import unnamed.SpUtils;
 import unnamed.UserApi;
 
@@ -35,16 +42,24 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected BackendServer server;
+    private final List<ActivityController<?>> started = new ArrayList<>();
     protected String token;
 
     @Before
     public void startBackend() throws Exception {
+        // Static state outlives a test: the tap timer, and the screens that Robolectric never destroys.
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         server = BackendServer.start(0);
         ApiConfig.setServer("http://127.0.0.1:" + server.port() + "/");
     }
 
     @After
     public void stopBackend() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            started.get(i).pause().stop().destroy();
+        }
+        AppActivityManager.getInstance().finishAllActivities();
         server.stop();
     }
 
@@ -64,6 +79,7 @@ public abstract class AppTestBase {
 
     protected <T extends Activity> T start(Class<T> activity, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(activity, intent).setup();
+        started.add(controller);
         idle();
         return controller.get();
     }

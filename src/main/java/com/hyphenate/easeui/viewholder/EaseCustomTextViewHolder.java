@@ -87,7 +87,7 @@ public class EaseCustomTextViewHolder extends EaseChatRowViewHolder {
                 intent5.setClassName(getContext(), "com.mivilia.ylzc.activity.WebLoadActivity");
                 intent5.putExtra("contestDetailsId", body.getParams().get("custom_id"));
                 intent5.putExtra("navTitle","赛事详情");
-                String webUrl5 = ApiConfig.webUrl + Uri.encode(body.getParams().get("custom_id"))+"&token="+SpUtils.get("userToken","").toString();
+                String webUrl5 = ApiConfig.CONTEST_DETAILS_URL + Uri.encode(body.getParams().get("custom_id"))+"&token="+SpUtils.get("userToken","").toString();
                 intent5.putExtra("webUrl", webUrl5);
                 intent5.putExtra("shareImagePath", "112233");
                 intent5.putExtra("postionType",1);

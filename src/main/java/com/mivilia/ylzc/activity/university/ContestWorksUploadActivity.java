@@ -196,11 +196,11 @@ public class ContestWorksUploadActivity extends BaseActivity implements ContestW
                         }
                         localPhotos.clear();
                         remoteUrls.clear();
-                        // A path starting with "https:" is an image already on the server and goes
+                        // A path starting with "http" is an image already on the server and goes
                         // back as its URL. Anything else is a local file that must be uploaded
                         // first.
                         for (MyPhoto url : photoList) {
-                            if (url.getPath().indexOf("https:") == 0) {
+                            if (url.getPath().indexOf("http") == 0) {
                                 remoteUrls.add(url.getPath());
                             } else {
                                 localPhotos.add(url);
@@ -501,7 +501,7 @@ public class ContestWorksUploadActivity extends BaseActivity implements ContestW
                         works_context.setText("" + responseBean.getData().getContent());
                         ImageLoader.load(this, responseBean.getData().getCover() + "", must_indexImage);
                         tv_imageCover.setVisibility(View.GONE);
-                        // click() later keeps entries starting with "https:" as already uploaded
+                        // click() later keeps entries starting with "http" as already uploaded
                         // instead of uploading them again.
                         for (String uri : responseBean.getData().getAttachmentList()) {
                             photoList.add(new MyPhoto(uri));

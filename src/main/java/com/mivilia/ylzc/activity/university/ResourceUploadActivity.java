@@ -254,12 +254,12 @@ public class ResourceUploadActivity extends BaseActivity implements FileUploadVi
                         //进行编辑
                         localPhotos.clear();
                         remotePhotoUrls.clear();
-                        // Paths starting with "https:" count as already on the server and are kept
+                        // Paths starting with "http" count as already on the server and are kept
                         // as URLs. Every other path is a local file that must be compressed and
                         // uploaded first. Details loading fills photoList with server URLs, so
                         // untouched images fall into the first group.
                         for (MyPhoto photo : photoList) {
-                            if (photo.getPath().indexOf("https:") == 0) {
+                            if (photo.getPath().indexOf("http") == 0) {
                                 //网络资源
                                 remotePhotoUrls.add(photo.getPath());
                             } else {
@@ -315,7 +315,7 @@ public class ResourceUploadActivity extends BaseActivity implements FileUploadVi
                             localPhotos.clear();
                             remotePhotoUrls.clear();
                             for (MyPhoto photo : photoList) {
-                                if (photo.getPath().indexOf("https:") == 0) {
+                                if (photo.getPath().indexOf("http") == 0) {
                                     //网络资源
                                     remotePhotoUrls.add(photo.getPath());
                                 } else {
@@ -370,7 +370,7 @@ public class ResourceUploadActivity extends BaseActivity implements FileUploadVi
                             localPhotos.clear();
                             remotePhotoUrls.clear();
                             for (MyPhoto photo : photoList) {
-                                if (photo.getPath().indexOf("https:") == 0) {
+                                if (photo.getPath().indexOf("http") == 0) {
                                     //网络资源
                                     remotePhotoUrls.add(photo.getPath());
                                 } else {
