@@ -92,6 +92,7 @@ public class WebLoadActivityShareTest extends AppTestBase {
         EMCustomMessageBody card = (EMCustomMessageBody) sent.get(sent.size() - 1).getBody();
         assertEquals("5002", card.getParams().get("custom_id"));
         assertEquals("7", card.getParams().get("custom_textType"));
+        EMClient.getInstance().logout(true, null);
     }
 
     @Test
