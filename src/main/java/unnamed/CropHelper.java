@@ -1,10 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
 
 import com.yalantis.ucrop.UCrop;
 
@@ -12,9 +10,7 @@ import java.io.File;
 
 /**
  * Opens uCrop on a picked picture; the cropped copy (JPEG, in the cache folder) comes back to the
- * activity's onActivityResult with UCrop.REQUEST_CROP, read by UCrop.getOutput. The request is the
- * one UCrop.start makes, with UCropActivity named by its class name: the served uCrop's activity
- * extends the old support library's AppCompatActivity, which its class literal would have to load.
+ * activity's onActivityResult with UCrop.REQUEST_CROP, read by UCrop.getOutput.
  */
 public final class CropHelper {
     /** An avatar: a square shown through a round mask. */
@@ -27,18 +23,12 @@ public final class CropHelper {
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
         options.setCompressionQuality(90);
         options.setHideBottomControls(true);
-        Bundle extras = options.getOptionBundle();
-        extras.putParcelable(UCrop.EXTRA_INPUT_URI, source);
-        extras.putParcelable(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(out));
+        UCrop crop = UCrop.of(source, Uri.fromFile(out));
         if (type == TYPE_AVATAR) {
             options.setCircleDimmedLayer(true);
             options.setShowCropGrid(false);
-            extras.putFloat(UCrop.EXTRA_ASPECT_RATIO_X, 1);
-            extras.putFloat(UCrop.EXTRA_ASPECT_RATIO_Y, 1);
-            extras.putInt(UCrop.EXTRA_MAX_SIZE_X, 800);
-            extras.putInt(UCrop.EXTRA_MAX_SIZE_Y, 800);
+            crop = crop.withAspectRatio(1, 1).withMaxResultSize(800, 800);
         }
-        Intent intent = new Intent().setClassName(activity, "com.yalantis.ucrop.UCropActivity").putExtras(extras);
-        activity.startActivityForResult(intent, UCrop.REQUEST_CROP);
+        crop.withOptions(options).start(activity);
     }
 }
