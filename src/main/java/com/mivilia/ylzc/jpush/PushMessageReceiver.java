@@ -148,7 +148,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 if (i == 2 && !AppActivityManager.getInstance().containsActivity(MainActivity.class)) {
                     // This is null when that package has no launch activity. Starting it then
                     // throws, and the catch below absorbs the exception.
-                    Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage("com.mivilia.coterie");
+                    Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
                     launchIntent.setFlags(337641472);
                     context.startActivity(launchIntent);
                 }

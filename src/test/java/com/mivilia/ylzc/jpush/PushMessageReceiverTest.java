@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 
 import com.mivilia.ylzc.AppTestBase;
+import com.mivilia.ylzc.activity.WelcomeActivity;
 import com.mivilia.ylzc.activity.news.NewsDetailsActivity;
 
 import org.junit.Test;
@@ -39,5 +40,15 @@ public class PushMessageReceiverTest extends AppTestBase {
         assertEquals(NewsDetailsActivity.class.getName(), news.getComponent().getClassName());
         assertEquals("1001", news.getStringExtra("newsDetailsId"));
         assertTrue(opened.isFinishing());
+    }
+
+    @Test
+    public void aCallNotificationStartsTheAppWhenItsMainScreenIsClosed() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_MSG_ID, "m2").putExtra(JPushInterface.EXTRA_NOTIFICATION_ID, 8)
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":\"CALL_CHAT\",\"param\":\"104\"}"));
+        idle();
+        assertEquals(WelcomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
