@@ -43,10 +43,6 @@ final class Accounts {
         s.open("POST", "login/oneKey", r -> {
             throw new Fail(500, "一键登录暂不可用，请使用验证码登录");
         });
-        s.open("POST", "verification", r -> {
-            checkCode(r.need("请输入手机号", "mobile"), r.need("请输入验证码", "verificationCode", "code"), false);
-            return done("验证成功");
-        });
         s.on("POST", "logout", r -> {
             if (r.token != null) db.tokens.remove(r.token);
             return done("已退出登录");
@@ -103,16 +99,16 @@ final class Accounts {
         return done("验证码已发送");
     }
 
-    private void checkCode(String mobile, String code, boolean consume) {
+    private void checkCode(String mobile, String code) {
         String sent = db.smsCodes.get(mobile);
         if (sent == null) throw new Fail(500, "请先获取验证码");
         if (!sent.equals(code)) throw new Fail(500, "验证码错误");
-        if (consume) db.smsCodes.remove(mobile);
+        db.smsCodes.remove(mobile);
     }
 
     private JsonObject loginByCode(Req r) {
         String mobile = r.need("请输入手机号", "mobile");
-        checkCode(mobile, r.need("请输入验证码", "verificationCode", "code"), true);
+        checkCode(mobile, r.need("请输入验证码", "verificationCode", "code"));
         String token = login(mobile);
         JsonObject u = r.body;
         if (!empty(str(u, "city"))) db.user(db.tokens.get(token)).addProperty("city", str(u, "city"));
@@ -144,8 +140,7 @@ final class Accounts {
     JsonObject userDetail(JsonObject u) {
         JsonObject d = Store.pick(u, "id", "avatar", "background", "birthday", "city", "createTime", "email",
                 "integral", "mobile", "motto", "nickname", "username", "spareMobile");
-        JsonObject st = db.first("students", x -> str(u, "id").equals(str(x, "userId")));
-        d.addProperty("isVerifier", st != null && "VERIFIED".equals(str(st, "status")));
+        d.addProperty("isVerifier", bool(u, "isVerifier"));
         d.add("sex", db.tc(str(u, "sex", "U")));
         d.add("schoolInfo", db.schoolInfo(u));
         return d;
@@ -185,7 +180,7 @@ final class Accounts {
         JsonObject u = r.me();
         String mobile = r.need("请输入手机号", "newMobile", "mobile");
         if (!mobile.matches("1\\d{10}")) throw new Fail(500, "手机号不正确");
-        checkCode(mobile, r.need("请输入验证码", "verificationCode", "code"), true);
+        checkCode(mobile, r.need("请输入验证码", "verificationCode", "code"));
         if (db.first("users", x -> mobile.equals(str(x, "mobile")) && !bool(x, "cancelled") && x != u) != null) {
             throw new Fail(500, "该手机号已绑定其他账号");
         }

@@ -28,6 +28,8 @@ import static backend.Store.str;
  */
 final class Content {
     private static final String[] WEEK = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+    /** What a paid lease order's QR code holds before its id. */
+    private static final String LEASE_CODE = "YLZC-LEASE-";
     private final Store db;
 
     Content(Store db) {
@@ -63,6 +65,7 @@ final class Content {
         s.on("GET", "venueLeasingOrder/myReservationList", this::myBookings);
         s.on("POST|PUT", "venueLeasingOrder/cancel", this::cancelLeaseOrder);
         s.on("GET", "venueLeasingOrder/{}", this::leaseOrderDetails);
+        s.on("POST", "verification", this::verifyOrderCode);
 
         s.on("GET", "event/list", r -> page(sorted("events"), r, db::eventItem));
         s.on("GET", "event/{}", this::eventDetails);
@@ -414,8 +417,21 @@ final class Content {
         JsonObject v = o.deepCopy();
         v.add("status", db.tc(str(o, "status")));
         v.addProperty("payOvertTme", str(o, "payOverTime"));
-        if ("AWAIT_USE".equals(str(o, "status"))) v.addProperty("qrCode", "YLZC-LEASE-" + str(o, "id"));
+        if ("AWAIT_USE".equals(str(o, "status"))) v.addProperty("qrCode", LEASE_CODE + str(o, "id"));
         return ok(v);
+    }
+
+    /** A verifier's scan of a paid lease order's QR code: the order is used (SUCCEE), once. */
+    private JsonObject verifyOrderCode(Req r) {
+        if (!bool(r.me(), "isVerifier")) throw new Fail(500, "您没有核销权限");
+        String code = r.need("请扫描订单二维码", "code");
+        db.settleBookings();
+        JsonObject o = code.startsWith(LEASE_CODE) ? db.find("leaseOrders", code.substring(LEASE_CODE.length())) : null;
+        if (o == null) throw new Fail(500, "无效的核销码");
+        if (!"AWAIT_USE".equals(str(o, "status"))) throw new Fail(500, "该订单已使用或不可核销");
+        o.addProperty("status", "SUCCEE");
+        o.addProperty("succeeTime", Store.now());
+        return done("核销成功");
     }
 
     private JsonObject cancelLeaseOrder(Req r) {

@@ -1,6 +1,11 @@
 package unnamed;
 
-/** Loads the signed-in user's order counts (member/orderCount) for the mine tab. */
+import com.google.gson.JsonObject;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/** Loads the signed-in user's order counts (member/orderCount) for the mine tab, and sends a verifier's scanned order code. */
 public class UserDetailPresenter extends BasePresenter {
     public final MineView view;
 
@@ -10,5 +15,13 @@ public class UserDetailPresenter extends BasePresenter {
 
     public void requestUserDetail(String token) {
         disposeQuietly(RequestRunner.bean(UserApi.getMyOrderCount(ApiConfig.BASE_URL, token), view::onOrderCount));
+    }
+
+    /** code: the text of an order's QR code, as ScanActivity read it. */
+    public void verifyCode(String token, String code) {
+        JsonObject json = new JsonObject();
+        json.addProperty("code", code);
+        RequestBody body = RequestBody.Companion.create(json.toString(), MediaType.Companion.parse("application/json;charset=utf-8"));
+        disposeQuietly(RequestRunner.bean(RetrofitClient.getRetrofit(ApiConfig.BASE_URL).create(ApiService2.class).verifyCode(token, body), view::onVerifyCode));
     }
 }

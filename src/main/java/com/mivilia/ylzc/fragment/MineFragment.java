@@ -272,6 +272,30 @@ public class MineFragment extends BaseFragment implements MineView, UserDetailVi
         }
     }
 
+    /** A verifier's scan (request 1111) comes back with result 111111 and the code in "data": it is sent for verification. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1111 && resultCode == 111111 && data != null) {
+            new UserDetailPresenter(this).verifyCode(userToken, data.getStringExtra("data"));
+        }
+    }
+
+    /** The server's word on a scanned code is shown as it is, accepted or refused. */
+    @Override
+    public void onVerifyCode(ResponseBean responseBean) {
+        switch (responseBean.getCode()) {
+            case 401:
+            case 40001:
+            case 40003:
+                logout();
+                break;
+            default:
+                ToastUtils.show(responseBean.getMsg());
+                break;
+        }
+    }
+
     @Override
     public void onStudentDetails(ResponseBean<UserStudentDetailsBean> responseBean) {
         if (responseBean != null) {

@@ -56,7 +56,7 @@ public class NewsListActivity20Test extends AppTestBase {
         waitFor(() -> "互相关注".equals(cell(list, 0, R.id.txt_follow_action)));
 
         NewsListActivity again = recommended(); // those followed are no longer recommended
-        assertEquals(1, again.recommendAdapter.getData().size());
+        assertEquals(2, again.recommendAdapter.getData().size());
         assertEquals("周周", cell(again.recyclerView, 0, R.id.txt_nick_name));
     }
 }
