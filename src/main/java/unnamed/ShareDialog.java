@@ -2,12 +2,14 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivilia.ylzc.R;
+import com.mivilia.ylzc.activity.news.NewsListActivity;
 import com.mivilia.ylzc.adapter.dialog.ShareDialogRecycleViewAdapter;
 import com.mivilia.ylzc.adapter.dialog.ShareFriendDialogRecycleViewAdapter;
 import com.mivilia.ylzc.bean.commonality.up.ShareInfo;
@@ -98,7 +100,9 @@ public class ShareDialog extends Dialog {
     public void onShareToUser(String userId) {
     }
 
-    /** "更多": the screens open the full follow list from here. */
+    /** "更多": closes the sheet and opens the full follow list. */
     public void onMoreClick() {
+        dismiss();
+        getContext().startActivity(new Intent(getContext(), NewsListActivity.class).putExtra("postionType", 14));
     }
 }

@@ -16,6 +16,7 @@ import com.hyphenate.chat.EMMessage;
 import com.mivilia.ylzc.AppTestBase;
 import com.mivilia.ylzc.MyApplication;
 import com.mivilia.ylzc.R;
+import com.mivilia.ylzc.activity.news.NewsListActivity;
 import com.mivilia.ylzc.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
@@ -36,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 34, share: a contest page's share sheet sends to WeChat (real SDK, no app here), copies the link,
- * or sends a followed user the contest as a chat card; WeChat's answer is shown by its entry screen.
+ * or sends a followed user the contest as a chat card, and 更多 opens the follow list; WeChat's answer is shown by its entry screen.
  */
 public class WebLoadActivityShareTest extends AppTestBase {
     private static void click(RecyclerView list, int position) {
@@ -92,6 +93,14 @@ public class WebLoadActivityShareTest extends AppTestBase {
         EMCustomMessageBody card = (EMCustomMessageBody) sent.get(sent.size() - 1).getBody();
         assertEquals("5002", card.getParams().get("custom_id"));
         assertEquals("7", card.getParams().get("custom_textType"));
+
+        openSheet(page);
+        shadowOf(page).clearNextStartedActivities();
+        page.shareDialog.findViewById(R.id.tv_more).performClick();
+        assertFalse(page.shareDialog.isShowing());
+        Intent follows = shadowOf(page).getNextStartedActivity();
+        assertEquals(NewsListActivity.class.getName(), follows.getComponent().getClassName());
+        assertEquals(14, follows.getIntExtra("postionType", 0));
         EMClient.getInstance().logout(true, null);
     }
 
