@@ -13,9 +13,10 @@ import java.util.Set;
 
 /**
  * Sets up one pick of photos for a MediaPickerHost and starts it. The picker is the app's own
- * PhotoSelectorActivity: it lists the media store's photos and videos by folder and keeps its own
- * limits (nine photos or one video). The options set here travel with the request as extras; the
- * picked files come back to the host's onActivityResult, read by MediaPickerHost.getSelectedUris.
+ * PhotoSelectorActivity: it lists the media store's photos and videos by folder, offering only the
+ * MIME types and at most the number of photos set here (a video is one at most). The options travel
+ * with the request as extras; the picked files come back to the host's onActivityResult, read by
+ * MediaPickerHost.getSelectedUris.
  */
 public final class FilterBuilder {
     public static final String EXTRA_MIME_TYPES = "mimeTypes";

@@ -38,6 +38,7 @@ import java.util.Hashtable;
 import java.util.Map;
 import java.util.TreeMap;
 
+import unnamed.FilterBuilder;
 import unnamed.ImageLoader;
 import unnamed.ToastUtils;
 import unnamed.StringUtils;
@@ -128,7 +129,7 @@ public class ImageSwitcherActivity extends BaseActivity {
         Bundle params = getIntent().getBundleExtra("params");
         flag = params.getString("flag");
         // Count already chosen elsewhere; it lowers the limit below, e.g. 3 chosen gives maxSelect
-        // 9 - 3 = 6.
+        // 9 - 3 = 6 when the picker's caller asked for 9.
         selectedCount = params.getInt("selectedpathednum");
         paths = params.getStringArrayList("paths");
         fileTypes = params.getStringArrayList("fileType");
@@ -148,14 +149,14 @@ public class ImageSwitcherActivity extends BaseActivity {
             }
         }
         if (selectedCount > 0) {
-            maxSelect = 9 - selectedCount;
+            maxSelect = params.getInt(FilterBuilder.EXTRA_MAX_SELECTABLE, 9) - selectedCount;
         } else {//"V",是否视频
             // With nothing counted elsewhere, a first selected type of "V" caps the choice at one
             // video.
             if (selectedTypes.size() > 0 && selectedTypes.get(0).equals("V")) {
                 maxSelect = 1;
             } else {
-                maxSelect = 9;
+                maxSelect = params.getInt(FilterBuilder.EXTRA_MAX_SELECTABLE, 9);
             }
 
         }
@@ -353,7 +354,7 @@ public class ImageSwitcherActivity extends BaseActivity {
                                         selectedTypes.add(fileTypes.get(position));
                                     } else {
                                         buttonView.setChecked(false);
-                                        ToastUtils.showShort("选择总数不能超过9张");
+                                        ToastUtils.showShort("选择总数不能超过" + maxSelect + "张");
                                     }
                                 }
                             } else {

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.ConfirmDialog;
+import unnamed.FilterBuilder;
 import unnamed.FolderPopupWindow;
 import unnamed.MediaFolder;
 import unnamed.ToastUtils;
@@ -63,9 +64,13 @@ public class PhotoSelectorActivity extends BaseActivity {
      */
     ArrayList<String> selectedPaths;
     /**
-     * 9 while photos are selected, and 1 once a video is selected.
+     * The caller's maximum (FilterBuilder's "maxSelectable", else 9) while photos are selected, and
+     * 1 once a video is selected.
      */
     private int maxCount = 9;
+    private int photoMax = 9;
+    /** The caller's MIME types (FilterBuilder's "mimeTypes"); without them every kind is offered. */
+    private ArrayList<String> mimeTypes;
 
     // 1：显示“所有图片”；2：显示其他文件夹
     int pickState = 1;
@@ -80,6 +85,8 @@ public class PhotoSelectorActivity extends BaseActivity {
         selectedPaths = new ArrayList<>();
         // The caller must supply the "selectedPaths" extra, because addAll throws on a null list.
         selectedPaths.addAll(getIntent().getStringArrayListExtra("selectedPaths"));
+        photoMax = maxCount = getIntent().getIntExtra(FilterBuilder.EXTRA_MAX_SELECTABLE, 9);
+        mimeTypes = getIntent().getStringArrayListExtra(FilterBuilder.EXTRA_MIME_TYPES);
         gridView = findViewById(R.id.gridview);
 
         titleText = (TextView) findViewById(R.id.texttitle);
@@ -248,10 +255,10 @@ public class PhotoSelectorActivity extends BaseActivity {
                             if (type.equals("V"))
                                 maxCount = 1;
                             else
-                                maxCount = 9;
+                                maxCount = photoMax;
 
                         } else {
-                            maxCount = 9;
+                            maxCount = photoMax;
                         }
                         updateDoneText();
                     }
@@ -280,9 +287,9 @@ public class PhotoSelectorActivity extends BaseActivity {
                         if (type.equals("V"))
                             maxCount = 1;
                         else
-                            maxCount = 9;
+                            maxCount = photoMax;
                     } else {
-                        maxCount = 9;
+                        maxCount = photoMax;
                     }
                     updateDoneText();
                 }
@@ -318,6 +325,7 @@ public class PhotoSelectorActivity extends BaseActivity {
                 try {
                     if (cursor != null) {
                         while (cursor.moveToNext()) {
+                            if (!offered(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.MIME_TYPE)))) continue;
                             String path = cursor.getString(cursorImage.getColumnIndex(MediaStore.Video.Media.DATA));
                             File file = new File(path);
                             getAllFolder(file).addType("V");
@@ -329,6 +337,7 @@ public class PhotoSelectorActivity extends BaseActivity {
                     if (cursorImage != null) {
 
                         while (cursorImage.moveToNext()) {
+                            if (!offered(cursorImage.getString(cursorImage.getColumnIndex(MediaStore.Images.Media.MIME_TYPE)))) continue;
                             String path = cursorImage
                                     .getString(cursorImage.getColumnIndex(MediaStore.Images.Media.DATA));
                             File file = new File(path);
@@ -355,6 +364,10 @@ public class PhotoSelectorActivity extends BaseActivity {
                 });
             }
         }).start();
+    }
+
+    private boolean offered(String mimeType) {
+        return mimeTypes == null || mimeTypes.contains(mimeType);
     }
 
     /**
@@ -453,6 +466,7 @@ public class PhotoSelectorActivity extends BaseActivity {
         bundle.putStringArray("selectedType", folder.checkedTypes.toArray(new String[0]));
         // Lets the preview apply the same remaining-slot limit.
         bundle.putInt("selectedpathednum", selectedPaths.size());
+        bundle.putInt(FilterBuilder.EXTRA_MAX_SELECTABLE, photoMax);
 
         Intent intent = new Intent(this, ImageSwitcherActivity.class);
         intent.putExtra("params", bundle);

@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.mivilia.ylzc.AppTestBase;
 import com.mivilia.ylzc.R;
 import com.mivilia.ylzc.activity.commonality.LoadImageActivity;
+import com.mivilia.ylzc.activity.mine.SuggestAddActivity;
 import com.mivilia.ylzc.bean.commonality.up.MyPhoto;
 
 import org.junit.Test;
@@ -38,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 39, photos: pick by folder from the media store, view large and swipe, the picked pictures' viewer. */
+/** Job 39, photos: pick by folder from the media store within the caller's limit and types, view large and swipe, the picked pictures' viewer. */
 public class PhotoSelectorActivityTest extends AppTestBase {
     private static String file(String path) throws IOException {
         File file = new File(Environment.getExternalStorageDirectory(), path);
@@ -115,6 +116,27 @@ public class PhotoSelectorActivityTest extends AppTestBase {
         idle();
         assertTrue(picker.isFinishing());
         assertEquals(pictures.subList(0, 2), shadowOf(picker).getResultIntent().getStringArrayListExtra("selectPaths"));
+    }
+
+    @Test
+    public void theCallersLimitAndMediaTypesAreKept() throws IOException {
+        mediaStore(Arrays.asList(file("Pictures/a.png"), file("Pictures/b.png"), file("Pictures/c.png"), file("Pictures/d.png")),
+                file("Movies/clip.mp4"));
+        signIn("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        SuggestAddActivity feedback = start(SuggestAddActivity.class);
+        waitFor(() -> feedback.recyclerView.getChildCount() == 1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        feedback.recyclerView.getChildAt(0).performClick();
+        PhotoSelectorActivity picker = start(PhotoSelectorActivity.class, shadowOf(feedback).getNextStartedActivityForResult().intent);
+        waitFor(() -> picker.gridView.getAdapter() != null);
+        assertEquals("所有图片(4)", picker.titleText.getText().toString()); // feedback asks for pictures only
+        for (int i = 0; i < 4; i++) {
+            ((CheckBox) cell(picker.gridView, i).findViewById(R.id.checkbox)).performClick();
+        }
+        assertEquals("图片只能最多选择3张", lastToast());
+        assertEquals("完成(3/3)", picker.doneText.getText().toString());
     }
 
     @Test
