@@ -171,7 +171,7 @@ final class Points {
                 "receiverName", str(a, "name"), "receiverPhone", str(a, "mobile"), "receiverProvince", str(a, "province"),
                 "receiverCity", str(a, "city"), "receiverRegion", str(a, "district"), "receiverDetailAddress", str(a, "detailAddress"),
                 "status", amount > 0 ? "AWAIT_PAY" : "AWAIT_SEND", "events", events));
-        db.message(me, "NOTICE", "OMS_INTEGRAL_OREDER", str(o, "id"), str(p, "name"),
+        db.message(me, "COMMENT", "OMS_INTEGRAL_OREDER", str(o, "id"), str(p, "name"),
                 amount > 0 ? "兑换订单已提交，请尽快完成支付" : "兑换成功，商品将尽快为您发出", str(p, "cover"));
         return ok(obj("orderId", str(o, "id"), "totalAmount", amount));
     }
@@ -229,7 +229,7 @@ final class Points {
         o.addProperty("status", lease ? "AWAIT_USE" : "AWAIT_SEND");
         o.addProperty("paymentTime", Store.now());
         if (!lease) Store.arr(o, "events").add(obj("time", Store.now(), "title", "已支付", "desc", "订单已支付，等待商家发货"));
-        db.message(str(o, "userId"), "NOTICE", lease ? "SYSTEM_NOTIFY" : "OMS_INTEGRAL_OREDER", orderId, "支付成功",
+        db.message(str(o, "userId"), lease ? "NOTICE" : "COMMENT", lease ? "SYSTEM_NOTIFY" : "OMS_INTEGRAL_OREDER", orderId, "支付成功",
                 "订单" + orderId + "已支付成功", str(o, lease ? "venueLeasingCover" : "productCover"));
         return true;
     }

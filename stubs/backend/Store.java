@@ -212,7 +212,7 @@ final class Store {
         return userId != null && first("collects", c -> userId.equals(str(c, "userId")) && bizId.equals(str(c, "bizId"))) != null;
     }
 
-    /** Adds a notice to a user's message center. */
+    /** Adds a message to a user's message center: NOTICE, or COMMENT for an order (the app opens orders from that list). */
     void message(String userId, String centerType, String bizType, String bizId, String title, String content, String image) {
         add("messages", obj("receiveId", userId, "msgsCenterType", centerType, "bizType", bizType, "bizId", bizId,
                 "title", title, "content", content, "msgsImageUrl", image, "author", "系统通知", "isRead", false));

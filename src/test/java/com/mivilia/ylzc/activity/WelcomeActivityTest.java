@@ -1,6 +1,7 @@
 package com.mivilia.ylzc.activity;
 
 import android.app.Dialog;
+import android.widget.TextView;
 
 import com.mivilia.ylzc.AppTestBase;
 import com.mivilia.ylzc.R;
@@ -30,6 +31,7 @@ public class WelcomeActivityTest extends AppTestBase {
         WelcomeActivity activity = start(WelcomeActivity.class);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertTrue(((TextView) dialog.findViewById(R.id.tv_content)).getText().toString().contains("点击\"同意\"即表示"));
         dialog.findViewById(R.id.btn_dialog_yes).performClick();
         idle();
         assertEquals(GuideActivity.class.getName(), next(activity));

@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment;
 import com.mivilia.ylzc.AppTestBase;
 import com.mivilia.ylzc.R;
 import com.mivilia.ylzc.activity.MainActivity;
+import com.mivilia.ylzc.activity.mine.MySigninShopOrderDetailsActivity;
 import com.mivilia.ylzc.activity.news.NewsListActivity;
 import com.mivilia.ylzc.activity.user.RegisterActivity;
 
@@ -17,17 +18,20 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.AddressSavePresenter;
 import unnamed.ApiConfig;
 import unnamed.ApiRequests;
+import unnamed.IntegralApi;
 import unnamed.SpUtils;
 import unnamed.UserApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22, messages: the tab counts unread messages; each list shows its messages and marks them read. */
+/** Job 22, messages: the tab counts unread messages; each list shows its messages and marks them read; an order message opens its order. */
 public class MessageFragmentTest extends AppTestBase {
     private NewsListActivity open(MainActivity main, int entry) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -52,6 +56,12 @@ public class MessageFragmentTest extends AppTestBase {
                 "{\"type\":\"INFORMATION\",\"bizId\":\"1001\",\"content\":\"我也想去\"}").blockingFirst().getData().getId();
         ApiRequests.getCommentReplyDetails(ApiConfig.BASE_URL, other, "{\"commentId\":\"" + comment + "\",\"replyId\":\""
                 + comment + "\",\"toId\":\"" + me + "\",\"type\":\"COMMENT\",\"content\":\"一起呀\"}").blockingFirst();
+        // They exchange points goods, which leaves an order message.
+        String address = (String) ((Map<?, ?>) ApiRequests.updateFollowState(ApiConfig.BASE_URL + AddressSavePresenter.ADDRESS, token,
+                "{\"name\":\"张三\",\"mobile\":\"13912345678\",\"province\":\"广东省\",\"city\":\"广州市\",\"district\":\"天河区\","
+                        + "\"detailAddress\":\"中山路1号\"}", 0).blockingFirst().getData()).get("id");
+        String order = IntegralApi.confirmIntegralShopOrder(ApiConfig.BASE_URL, token,
+                "{\"integralProductId\":\"9001\",\"addressId\":\"" + address + "\"}").blockingFirst().getData().getOrderId();
 
         MainActivity main = start(MainActivity.class);
         tap(main, R.id.rl_home_four_view);
@@ -59,7 +69,7 @@ public class MessageFragmentTest extends AppTestBase {
         waitFor(() -> tab.fansCount.getVisibility() == View.VISIBLE);
         assertEquals("1", tab.likeCount.getText().toString());
         assertEquals("1", tab.noticeCount.getText().toString());
-        assertEquals(View.GONE, tab.commentCount.getVisibility());
+        assertEquals("1", tab.commentCount.getText().toString());
 
         NewsListActivity fans = open(main, R.id.message_fans);
         waitFor(() -> fans.commentFansAdapter.getData().size() == 1);
@@ -82,6 +92,14 @@ public class MessageFragmentTest extends AppTestBase {
         waitFor(() -> notices.messageAdapter.getData().size() == 1);
         assertEquals("欢迎加入校园社区", notices.messageAdapter.getData().get(0).getTitle());
         waitFor(() -> tab.noticeCount.getVisibility() == View.GONE);
+
+        NewsListActivity orders = open(main, R.id.message_comment);
+        waitFor(() -> orders.messageAdapter.getData().size() == 1 && orders.recyclerView.getChildCount() == 1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        orders.recyclerView.getChildAt(0).performClick();
+        Intent details = shadowOf(orders).getNextStartedActivity();
+        assertEquals(MySigninShopOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(order, details.getStringExtra("orderId"));
     }
 
     @Test
