@@ -361,6 +361,9 @@ public class ImageSwitcherActivity extends BaseActivity {
                                 if (selectedCount > 0 && fileTypes.get(position).equals("V")) {
                                     buttonView.setChecked(false);
                                     ToastUtils.showShort("不能同时选择视频和图片");
+                                } else if (maxSelect < 1) {
+                                    buttonView.setChecked(false);
+                                    ToastUtils.showShort("选择总数不能超过" + maxSelect + "张");
                                 } else {
                                     selectedPaths.add(path);
                                     selectedTypes.add(fileTypes.get(position));

@@ -155,11 +155,14 @@ public class PhotoSelectorActivity extends BaseActivity {
         doneText.setText("完成(" + getSelectedCount() + "/" + (maxCount - selectedPaths.size()) + ")");
     }
 
+    /** With nothing checked the caller gets no result, since it reads an OK answer as a pick. */
     public void goNext(View v) {
-        Intent intent = new Intent();
-        intent.putExtra("selectPaths", getSelectedPaths());
-        intent.putExtra("selecttype", getSelectedTypes());
-        setResult(RESULT_OK, intent);
+        if (getSelectedCount() > 0) {
+            Intent intent = new Intent();
+            intent.putExtra("selectPaths", getSelectedPaths());
+            intent.putExtra("selecttype", getSelectedTypes());
+            setResult(RESULT_OK, intent);
+        }
         finish();
     }
 
@@ -464,8 +467,9 @@ public class PhotoSelectorActivity extends BaseActivity {
         bundle.putString("currentPath", p);
         bundle.putStringArray("selectedPaths", folder.checkedPaths.toArray(new String[0]));
         bundle.putStringArray("selectedType", folder.checkedTypes.toArray(new String[0]));
-        // Lets the preview apply the same remaining-slot limit.
-        bundle.putInt("selectedpathednum", selectedPaths.size());
+        // Lets the preview apply the same remaining-slot limit: the caller's earlier paths and
+        // what is checked in other folders.
+        bundle.putInt("selectedpathednum", selectedPaths.size() + getSelectedCount() - folder.checkedPaths.size());
         bundle.putInt(FilterBuilder.EXTRA_MAX_SELECTABLE, photoMax);
 
         Intent intent = new Intent(this, ImageSwitcherActivity.class);
@@ -482,17 +486,19 @@ public class PhotoSelectorActivity extends BaseActivity {
                 String[] selectPaths = data.getStringArrayExtra("selectPaths");
                 String[] selectType = data.getStringArrayExtra("selectType");
 
-                // A sub-folder result replaces only that folder's checks. They are then removed
-                // from "所有图片" and added back, which avoids duplicate paths.
+                // A sub-folder result replaces only that folder's checks. Its earlier checks are
+                // taken out of "所有图片" (one type per path) and the new ones added there.
                 if (!currentFolder.name.equals("所有图片")) {
+                    folderMap.get("所有图片").checkedPaths.removeAll(currentFolder.checkedPaths);
+                    for (String type : currentFolder.checkedTypes) {
+                        folderMap.get("所有图片").checkedTypes.remove(type);
+                    }
                     currentFolder.checkedPaths.clear();
                     currentFolder.checkedTypes.clear();
                     for (int i = 0; i < selectPaths.length; i++) {
                         currentFolder.checkedPaths.add(selectPaths[i]);
                         currentFolder.checkedTypes.add(selectType[i]);
                     }
-                    folderMap.get("所有图片").checkedPaths.removeAll(currentFolder.checkedPaths);
-                    folderMap.get("所有图片").checkedTypes.removeAll(currentFolder.checkedTypes);
                     folderMap.get("所有图片").checkedPaths.addAll(currentFolder.checkedPaths);
                     folderMap.get("所有图片").checkedTypes.addAll(currentFolder.checkedTypes);
                 } else {
@@ -523,11 +529,7 @@ public class PhotoSelectorActivity extends BaseActivity {
                 if (resultCode == RESULT_OK) {
                     bindGrid(currentFolder);
                 } else if (resultCode == 7777) {
-                    Intent intent = new Intent();
-                    intent.putExtra("selectPaths", getSelectedPaths());
-                    intent.putExtra("selecttype", getSelectedTypes());
-                    setResult(RESULT_OK, intent);
-                    finish();
+                    goNext(null);
                 }
 
                 break;

@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.mivilia.ylzc.AppTestBase;
 import com.mivilia.ylzc.R;
 import com.mivilia.ylzc.activity.commonality.LoadImageActivity;
+import com.mivilia.ylzc.activity.mine.SetsMyDataActivity;
 import com.mivilia.ylzc.activity.mine.SuggestAddActivity;
 import com.mivilia.ylzc.bean.commonality.up.MyPhoto;
 
@@ -36,6 +37,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,9 +121,9 @@ public class PhotoSelectorActivityTest extends AppTestBase {
     }
 
     @Test
-    public void theCallersLimitAndMediaTypesAreKept() throws IOException {
-        mediaStore(Arrays.asList(file("Pictures/a.png"), file("Pictures/b.png"), file("Pictures/c.png"), file("Pictures/d.png")),
-                file("Movies/clip.mp4"));
+    public void theCallersLimitAndMediaTypesAreKeptAcrossFolders() throws IOException {
+        List<String> pictures = Arrays.asList(file("Notes/board.png"), file("Notes/list.png"), file("Club/poster1.png"), file("Club/poster2.png"));
+        mediaStore(pictures, file("Movies/clip.mp4"));
         signIn("13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
@@ -137,6 +139,46 @@ public class PhotoSelectorActivityTest extends AppTestBase {
         }
         assertEquals("图片只能最多选择3张", lastToast());
         assertEquals("完成(3/3)", picker.doneText.getText().toString());
+
+        // The Club folder's large view counts the ticks in Notes; poster1 is unticked there.
+        picker.rl_phosel_title.performClick();
+        ViewGroup folders = picker.folderPopup.getContentView().findViewById(R.id.lv_folders);
+        for (int i = 0; cell(folders, i) != null; i++) {
+            if (((TextView) cell(folders, i).findViewById(R.id.tv_folder_name)).getText().toString().equals("Club")) {
+                cell(folders, i).performClick();
+            }
+        }
+        cell(picker.gridView, 0).findViewById(R.id.item_image).performClick();
+        Intent preview = shadowOf(picker).getNextStartedActivity();
+        ImageSwitcherActivity large = start(ImageSwitcherActivity.class, preview);
+        assertEquals("完成(1/1)", large.tv_right.getText().toString());
+        large.viewPager.setCurrentItem(1);
+        idle();
+        ((CheckBox) large.viewPager.getChildAt(1).findViewById(R.id.switcher_checkbox)).performClick();
+        assertEquals("选择总数不能超过1张", lastToast());
+        ((CheckBox) large.viewPager.getChildAt(0).findViewById(R.id.switcher_checkbox)).performClick();
+        large.onBackPressed();
+        shadowOf(picker).receiveResult(preview, shadowOf(large).getResultCode(), shadowOf(large).getResultIntent());
+        assertEquals(pictures.subList(0, 2), picker.getSelectedPaths());
+        assertEquals(Arrays.asList("P", "P"), picker.getSelectedTypes());
+    }
+
+    @Test
+    public void anEmptyDoneHandsTheAvatarNoPick() throws IOException {
+        mediaStore(Arrays.asList(file("Pictures/a.png")), file("Movies/clip.mp4"));
+        signIn("13800000027");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        SetsMyDataActivity data = start(SetsMyDataActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tap(data, R.id.head_circleimage);
+        Intent request = shadowOf(data).getNextStartedActivityForResult().intent;
+        PhotoSelectorActivity picker = start(PhotoSelectorActivity.class, request);
+        waitFor(() -> picker.gridView.getAdapter() != null);
+        tap(picker, R.id.done);
+        assertTrue(picker.isFinishing());
+        shadowOf(data).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertNull(shadowOf(data).getNextStartedActivityForResult());
     }
 
     @Test
