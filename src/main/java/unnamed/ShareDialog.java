@@ -100,7 +100,7 @@ public class ShareDialog extends Dialog {
     public void onShareToUser(String userId) {
     }
 
-    /** "更多": closes the sheet and opens the full follow list. */
+    /** "更多": closes the sheet and opens 推荐关注, the recommended users (NewsListActivity type 14). */
     public void onMoreClick() {
         dismiss();
         getContext().startActivity(new Intent(getContext(), NewsListActivity.class).putExtra("postionType", 14));

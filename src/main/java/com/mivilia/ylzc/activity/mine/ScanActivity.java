@@ -161,9 +161,10 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 666 is the request code of the album picker. A null intent or a null Uri means nothing
-        // was picked, so it returns quietly.
+        // 666 is the request code of the album picker; whatever it answers, the photo row takes
+        // taps again. A null intent or a null Uri means nothing was picked, so it returns quietly.
         if (requestCode == 666) {
+            ll_photo.setClickable(true);
             if (data == null) {
                 return;
             }

@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ApiConfig;
 import unnamed.ApiConstants;
 import unnamed.ApiRequests;
+import unnamed.QrCodeUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,6 +51,8 @@ public class ScanActivityTest extends AppTestBase {
 
     private ScanActivity pickPicture(Intent intent, Uri picture) {
         ScanActivity scan = start(ScanActivity.class, intent);
+        // performClick skips the clickable flag that a touch on 相册 needs.
+        assertTrue(scan.findViewById(R.id.ll_photo).isClickable());
         tap(scan, R.id.ll_photo);
         ShadowActivity.IntentForResult pick = shadowOf(scan).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
@@ -104,13 +107,21 @@ public class ScanActivityTest extends AppTestBase {
     }
 
     @Test
-    public void aPictureWithoutACodeIsRefused() throws Exception {
+    public void aPictureWithoutACodeIsRefusedAndTheAlbumOpensAgain() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ScanActivity scan = pickPicture(new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class),
                 picture(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
         assertFalse(scan.isFinishing());
         assertEquals("此图片未能识别", lastToast());
+
+        // performClick skips the clickable flag that a touch on 相册 needs.
+        assertTrue(scan.findViewById(R.id.ll_photo).isClickable());
+        tap(scan, R.id.ll_photo);
+        ShadowActivity.IntentForResult pick = shadowOf(scan).getNextStartedActivityForResult();
+        shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture(QrCodeUtils.generateQrCode(scan, "YLZC-LEASE-1"))));
+        waitFor(scan::isFinishing);
+        assertEquals("YLZC-LEASE-1", shadowOf(scan).getResultIntent().getStringExtra("data"));
     }
 
     @Test
