@@ -122,6 +122,8 @@ public class EaseChatRowCustomText extends EaseChatRow {
         } else {
             custom_textType = Integer.parseInt(body.getParams().get("custom_textType"));
         }
+        tv_custom_text_type.setVisibility(VISIBLE);
+        tv_custom_text_type2.setVisibility(GONE);
         switch (custom_textType) {
             case 1:
                 //知识
