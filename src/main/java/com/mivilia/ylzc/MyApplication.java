@@ -41,6 +41,8 @@ public class MyApplication extends Application implements Thread.UncaughtExcepti
 
     public ActivityLifecycleTracker activityCallbacks=new ActivityLifecycleTracker();
 
+    private Thread.UncaughtExceptionHandler previousHandler;
+
 
     @Override
     public void attachBaseContext(Context base) {
@@ -198,13 +200,20 @@ public class MyApplication extends Application implements Thread.UncaughtExcepti
     }
 
     public final void installUncaughtHandler() {
-        // Replaces the process-wide default handler with this instance.
+        // Replaces the process-wide default handler with this instance, keeping the previous one.
+        Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+        if (current != this) {
+            previousHandler = current;
+        }
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
     @Override
     public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
         EMLog.e("demoApp", e.getMessage());
+        if (previousHandler != null) {
+            previousHandler.uncaughtException(t, e);
+        }
     }
     public final void initReserved() {
     }
