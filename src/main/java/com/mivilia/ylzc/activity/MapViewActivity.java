@@ -239,13 +239,18 @@ public class MapViewActivity extends BaseActivity
     /**
      * The first call only stores the listener. Later calls re-centre on currentLatLng at zoom 16,
      * push that point to the location layer, re-show the title and start an empty-keyword POI
-     * search in city. currentLatLng and titleMarker must be non-null by then.
+     * search in city. If currentLatLng is still null, a new location fix is requested instead.
      */
     @Override
     public void activate(OnLocationChangedListener listener) {
         if (firstActivate) {
             firstActivate = false;
             locationListener = listener;
+            return;
+        }
+
+        if (currentLatLng == null) {
+            locationClient.startLocation();
             return;
         }
 
@@ -365,6 +370,7 @@ public class MapViewActivity extends BaseActivity
                 adders_history_delete.setVisibility(View.GONE);
                 historyAdapter.getData().clear();
                 historyList.clear();
+                historyAdapter.notifyDataSetChanged();
                 break;
 
 
@@ -895,7 +901,7 @@ public class MapViewActivity extends BaseActivity
             @Override
             public void onCameraChange(CameraPosition cameraPosition) {
                 //进行动画
-                if (cameraMoving && cameraState == 1) {
+                if (cameraMoving && cameraState == 1 && titleMarker != null) {
                     cameraState = 2;
                     titleMarker.hideInfoWindow();
 //                    把标题标记上移
@@ -906,7 +912,7 @@ public class MapViewActivity extends BaseActivity
             @Override
             public void onCameraChangeFinish(CameraPosition cameraPosition) {
 //                把坐标标记投放到地图中心点
-                if (centerOnCamera) {
+                if (centerOnCamera && centerMarker != null) {
                     centerOnCamera = false;
                     Point point = aMap.getProjection().toScreenLocation(cameraPosition.target);
                     markerX = point.x;
@@ -922,7 +928,9 @@ public class MapViewActivity extends BaseActivity
                     cameraMoving = false;
                     cameraState = 1;
 //                    还原标题标记位置
-                    titleMarker.setPositionByPixels(markerX, (int) (markerY - 4 * MyApplication.screenDensity));
+                    if (titleMarker != null) {
+                        titleMarker.setPositionByPixels(markerX, (int) (markerY - 4 * MyApplication.screenDensity));
+                    }
 
                     appending = false;
                     searchMode = 1;
@@ -1059,6 +1067,8 @@ public class MapViewActivity extends BaseActivity
                 case "1":
                     if (pageIndex == 1) {
                         addressAdapter.getData().clear();
+                        addressAdapter.notifyDataSetChanged();
+                        refreshLayout.setLoadMoreEnabled(true);
                     }
                     if (poiPageBean.getPois() != null && poiPageBean.getPois().size() > 0) {
                         for (AdressItem livePoisBean : poiPageBean.getPois()
@@ -1141,6 +1151,7 @@ public class MapViewActivity extends BaseActivity
                 case "1":
                     if (pageIndex2 == 1) {
                         searchAdapter.getData().clear();
+                        refreshLayout2.setLoadMoreEnabled(true);
                     }
                     if (poiPageBean.getPois() != null && poiPageBean.getPois().size() > 0) {
                         for (AdressItem livePoisBean : poiPageBean.getPois()
@@ -1326,6 +1337,12 @@ public class MapViewActivity extends BaseActivity
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
         mapView.onSaveInstanceState(outState);
     }
 
