@@ -352,6 +352,7 @@ public class WebLoadActivity extends BaseActivity implements ContestDetailsView,
                                 loadingDialog.dismiss();
                             }
                             new StringBuilder().append("111ko222ngde 压缩出现问题").append(e);
+                            imagePath = null;
                         }
 
                         private void finishLarge() {
@@ -565,6 +566,7 @@ public class WebLoadActivity extends BaseActivity implements ContestDetailsView,
 
         @JavascriptInterface
         public void goApply(String info){
+            if (contestDetails == null) return;
             Intent intent = new Intent(WebLoadActivity.this,ContestEnlistActivity.class);
             intent.putExtra("sponsorStr",contestDetails.getSponsor());
             intent.putExtra("timeStr",DateFormatUtils.formatDate(contestDetails.getStartTime()) +" - "+DateFormatUtils.formatDate(contestDetails.getEndTime()));
@@ -575,6 +577,7 @@ public class WebLoadActivity extends BaseActivity implements ContestDetailsView,
 
         @JavascriptInterface
         public void uploadWorks(String info){
+            if (contestDetails == null) return;
             Intent intent = new Intent(WebLoadActivity.this,ContestWorksUploadActivity.class);
             intent.putExtra("contestDetailsId",contestDetails.getId());
             resultLauncher.launch(intent);
@@ -582,6 +585,7 @@ public class WebLoadActivity extends BaseActivity implements ContestDetailsView,
 
         @JavascriptInterface
         public void editWorks(String info){
+            if (contestDetails == null) return;
             Intent intent = new Intent(WebLoadActivity.this,ContestWorksUploadActivity.class);
             intent.putExtra("contestDetailsWorksId",contestDetails.getEventWorkId());
             startActivity(intent);
@@ -589,6 +593,7 @@ public class WebLoadActivity extends BaseActivity implements ContestDetailsView,
 
         @JavascriptInterface
         public void allWorks(String info){
+            if (contestDetails == null) return;
             Intent intent = new Intent(WebLoadActivity.this,ContestEndDetailsActivity.class);
             intent.putExtra("contestDetailsId",contestDetails.getId());
             startActivity(intent);
@@ -617,6 +622,10 @@ public class WebLoadActivity extends BaseActivity implements ContestDetailsView,
 
     @Override
     public void onDestroy() {
+        if (webView != null) {
+            webView.removeJavascriptInterface("android");
+            webView.destroy();
+        }
         super.onDestroy();
         try {
             if (handler != null) {
