@@ -213,7 +213,7 @@ public class WelcomeActivity extends Activity {
     }
 
     // A null bean has no id, so no message is sent.
-    if (userDetailBean != null) {
+    if (userDetailBean != null && userDetailBean.getId() != null) {
       sendPushMessage(userDetailBean.getId());
     }
     //清空缓存
