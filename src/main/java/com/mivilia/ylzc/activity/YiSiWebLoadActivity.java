@@ -1,5 +1,6 @@
 package com.mivilia.ylzc.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.net.Uri;
@@ -68,7 +69,11 @@ public class YiSiWebLoadActivity extends BaseActivity {
         intent.setAction("android.intent.action.VIEW");
         Uri content_url = Uri.parse(url);
         intent.setData(content_url);  //Uri.parse()是将一个路径字符串转换为uri
-        startActivity(intent);
+        try {
+          startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+          // No installed app handles this link; ignore it.
+        }
       }
       return true;
     }
