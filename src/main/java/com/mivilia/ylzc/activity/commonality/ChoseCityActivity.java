@@ -62,6 +62,7 @@ public class ChoseCityActivity extends BaseActivity implements PermissionCallbac
   public List<City> searchResults;
   public PermissionCallback permissionCallback;
   public CityHelper cityHelper;
+  private AMapLocationClient activeLocationClient;
 
   /**
    * Locating from the location request starts only when every permission here is granted,
@@ -122,6 +123,10 @@ public class ChoseCityActivity extends BaseActivity implements PermissionCallbac
     } catch (Exception e) {
       throw new RuntimeException(e);
     }
+    if (activeLocationClient != null) {
+      activeLocationClient.onDestroy();
+    }
+    activeLocationClient = locationClient;
     locationClient.setLocationListener(new AMapLocationListener() {
       @Override
       public void onLocationChanged(AMapLocation aMapLocation) {
@@ -281,6 +286,15 @@ public class ChoseCityActivity extends BaseActivity implements PermissionCallbac
   @Override
   public void onPermissionGranted() {
     startLocating();
+  }
+
+  @Override
+  public void onDestroy() {
+    if (activeLocationClient != null) {
+      activeLocationClient.onDestroy();
+      activeLocationClient = null;
+    }
+    super.onDestroy();
   }
 
 
