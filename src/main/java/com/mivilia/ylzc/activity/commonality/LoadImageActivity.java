@@ -83,6 +83,7 @@ public class LoadImageActivity extends BaseActivity {
             // getItemPosition returns POSITION_NONE, so every page is rebuilt from the shortened
             // list.
             pagerAdapter.notifyDataSetChanged();
+            picture_iv_index.setText((mViewPager.getCurrentItem() + 1) + "/" + photos.size() + " ");
           }
           break;
         default:
