@@ -216,6 +216,14 @@ public class MySigninShopOrderDetailsActivity extends BaseActivity implements In
 
 
   @Override
+  public void onDestroy() {
+    if (refreshReceiver != null) {
+      LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver);
+    }
+    super.onDestroy();
+  }
+
+  @Override
   public int getLayoutResId() {
     return R.layout.ac_my_sign_in_shop_details;
   }
