@@ -195,6 +195,12 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionManager.getInstance().onRequestPermissionsResult(permissions, grantResults);
+        if (requestCode == 2222 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            ll_photo.setClickable(false);
+            Intent intent = new Intent(Intent.ACTION_PICK);
+            intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+            startActivityForResult(intent, 666);
+        }
         // 10026 matches the request made from the initView dialog. If any permission is still
         // missing, a second dialog offers the system app settings, guarded against double taps.
         if (requestCode == 10026) {
@@ -236,6 +242,8 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
     @Override
     public void onStop() {
         zxingview.stopCamera();
+        flashOn = false;
+        iv_flashlight.setImageResource(2131623945);
         super.onStop();
     }
 
