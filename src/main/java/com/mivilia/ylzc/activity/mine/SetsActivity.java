@@ -241,7 +241,10 @@ public class SetsActivity extends BaseActivity implements AppVersionView {
             if (appVersionResponse.getCode() != 200) {
                 ToastUtils.show(appVersionResponse.getMsg());
             } else {
-                if (appVersionResponse.getData() == null) return;
+                if (appVersionResponse.getData() == null) {
+                    tv_app_info.setEnabled(true);
+                    return;
+                }
                 appVersion = appVersionResponse.getData();
                 // A missing upgrade type counts as forced. Otherwise only the code "FORCE" sets
                 // forceUpdate.
