@@ -34,6 +34,7 @@ import com.zhihu.matisse.internal.entity.Item;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -453,7 +454,7 @@ public class SetsMyDataActivity extends BaseActivity implements UploadFileView, 
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        ToastUtils.show("图片压缩失败");
                                     }
                                 }).launch();
                     } else {
@@ -467,6 +468,8 @@ public class SetsMyDataActivity extends BaseActivity implements UploadFileView, 
                 if (userDetail.getCity() != null) {
                     if (!city.equals(userDetail.getCity())) {
                         editInfo.setCity(city);
+                    } else {
+                        editInfo.setCity(null);
                     }
                 } else {
                     editInfo.setCity(city);
@@ -588,6 +591,7 @@ public class SetsMyDataActivity extends BaseActivity implements UploadFileView, 
                     if (null != my_data_comment) {
                         my_data_comment.setEnabled(true);
                     }
+                    discardBirthdayChange();
                     ToastUtils.show(responseBean.getMsg());
                     break;
             }
@@ -595,6 +599,7 @@ public class SetsMyDataActivity extends BaseActivity implements UploadFileView, 
             if (null != my_data_comment) {
                 my_data_comment.setEnabled(true);
             }
+            discardBirthdayChange();
             ToastUtils.show("网络异常");
         }
 
@@ -681,6 +686,14 @@ public class SetsMyDataActivity extends BaseActivity implements UploadFileView, 
                     BitmapFactory.decodeStream(inputStream, null, options);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 return null;
             }
@@ -827,6 +840,16 @@ public class SetsMyDataActivity extends BaseActivity implements UploadFileView, 
     public final void submitChanges() {
         loadingDialog.show();
         new ChangeUserInfoPresenter(this).changeUserInfo(userToken, gson.toJson(editInfo));
+    }
+
+    private void discardBirthdayChange() {
+        if (birthdayChange != null) {
+            birthdayChange = null;
+            if (null != tv_birthday_number) {
+                tv_birthday_number.setText("");
+                tv_birthday_number.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            }
+        }
     }
 
     public final PickerDialog showOptionPicker(PickerDialog.OnItemClickListener listener, List<String> optionsList) {
