@@ -210,8 +210,8 @@ public class SetsPhonePwdActivity extends BaseActivity implements LoginStateList
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 0) {
-                // get_code is null once the bindings are cleared. The view update is skipped in
-                // that case.
+                // get_code is null once the bindings are cleared. The view update and the next tick
+                // are skipped in that case.
                 if (get_code != null) {
                     if (countdown <= 0) {
                         get_code.setText(getString(R.string.forget_31));
@@ -224,7 +224,7 @@ public class SetsPhonePwdActivity extends BaseActivity implements LoginStateList
                         countdown--;
                     }
                 }
-                if (countdownHandler != null) {
+                if (countdownHandler != null && get_code != null) {
                     countdownHandler.sendEmptyMessageDelayed(0, 1000);
                 }
             }
