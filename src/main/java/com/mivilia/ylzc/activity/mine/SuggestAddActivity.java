@@ -32,6 +32,7 @@ import com.zhihu.matisse.internal.entity.Item;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -369,7 +370,8 @@ public class SuggestAddActivity extends BaseActivity  implements   UploadFilesVi
 
                 @Override
                 public void onError(Throwable e) {
-
+                    right_text.setClickable(true);
+                    progressDialog.dismiss();
                 }
             }).launch(); // 开始压缩
         }
@@ -492,11 +494,19 @@ public class SuggestAddActivity extends BaseActivity  implements   UploadFilesVi
                         try {
                             // Only the image bounds are read. Pixels are not loaded.
                             InputStream inputStream = getContentResolver().openInputStream(item.getContentUri());
-                            BitmapFactory.Options options = new BitmapFactory.Options();
-                            options.inJustDecodeBounds = true; // 只获取图片的宽高，不加载图片内容
-                            BitmapFactory.decodeStream(inputStream, null, options);
+                            try {
+                                BitmapFactory.Options options = new BitmapFactory.Options();
+                                options.inJustDecodeBounds = true; // 只获取图片的宽高，不加载图片内容
+                                BitmapFactory.decodeStream(inputStream, null, options);
+                            } finally {
+                                if (inputStream != null) {
+                                    inputStream.close();
+                                }
+                            }
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();// 文件未找到
+                        } catch (IOException e) {
+                            e.printStackTrace();
                         }
                         // Returning null accepts every item.
                         return  null;
