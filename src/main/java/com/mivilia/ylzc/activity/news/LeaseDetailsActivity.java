@@ -186,8 +186,9 @@ public class LeaseDetailsActivity extends BaseActivity implements LeaseDetailsVi
             @Override
             public void onClick(View v) {
                 // The dialog is created on the first tap only, so its content keeps the phone
-                // number from that moment. It reads leaseDetails, so it relies on the details
-                // having been loaded.
+                // number from that moment. It reads leaseDetails, so nothing happens until the
+                // details with base information have been loaded.
+                if (leaseDetails == null || leaseDetails.getBaseInformation() == null) return;
                 if (callDialog == null) {
                     callDialog = new ConfirmDialog(LeaseDetailsActivity.this) {
                         @Override
