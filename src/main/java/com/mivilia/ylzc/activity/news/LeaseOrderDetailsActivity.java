@@ -216,7 +216,7 @@ public class LeaseOrderDetailsActivity extends BaseActivity implements LeaseOrde
                             lease_orderCancel.setVisibility(View.GONE);
                             lease_orderQrcode.setVisibility(View.GONE);
                         }
-                        lease_orderType.setText("" + leaseOrderBean.getStatus().getDesc());
+                        lease_orderType.setText(leaseOrderBean.getStatus() != null ? "" + leaseOrderBean.getStatus().getDesc() : "");
 
                         // The list is cleared before the rows are added, so a reload after a
                         // cancel does not duplicate rows.
