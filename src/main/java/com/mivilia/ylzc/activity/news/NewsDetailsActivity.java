@@ -300,11 +300,11 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsView
                     icon_set.setOnClickListener(v -> {
                         // The first tap downloads and compresses the cover and fetches the follow
                         // list in parallel. The share dialog opens once compression ends. Later
-                        // taps, with compressedImagePath already set, open the dialog straight
+                        // taps, with shareBitmap already set, open the dialog straight
                         // away.
                         if (ClickUtils.isNotFastClick()) {
                             //生成图片
-                            if (compressedImagePath == null) {
+                            if (shareBitmap == null) {
                                 if (loadingDialog != null){
                                     loadingDialog.show();
                                 }
@@ -490,9 +490,9 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsView
         Matcher matcher = p.matcher(htmlContent);
         while (matcher.find()) {
             String quote = matcher.group(1);
-            // When the address is unquoted, only the part before the first "//s+" separator is
+            // When the address is unquoted, only the part before the first whitespace is
             // kept. A quoted address is kept whole.
-            String src = (quote == null || quote.trim().length() == 0) ? matcher.group(2).split("//s+")[0] : matcher.group(2);
+            String src = (quote == null || quote.trim().length() == 0) ? matcher.group(2).split("\\s+")[0] : matcher.group(2);
             imgSrcs.add(src);
         }
         // Returns null rather than an empty list when no image is found, so callers must handle
@@ -615,7 +615,7 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsView
                 }
                 break;
             case R.id.news_detailsCollect:
-                if (ClickUtils.isNotFastClick()) {
+                if (ClickUtils.isNotFastClick() && newsDetails != null) {
                     if (collectInfo == null) {
                         collectInfo = new AddCollectInfo();
                     }
@@ -631,6 +631,9 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsView
                 }
                 break;
             case R.id.news_detailsCommentEdit:
+                if (newsDetails == null) {
+                    break;
+                }
                 new CommentDialog("说点啥吧！", "发  送", new CommentDialog.CommentCallback() {
                     @Override
                     public void onSend(String content) {
@@ -857,7 +860,8 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsView
         this.replyCommentPosition = commentPosition;
         this.replyPosition = replyPosition;
         //加载回复的下一页数据
-        if (adapter != null && adapter.getData().size() > 0) {
+        List<CommentReplyBean> currentReplies = commentAdapter.getData().get(commentPosition).getReplyList();
+        if (currentReplies != null && currentReplies.size() > 0) {
             // The reply page is tracked per comment. A stored page of 0 or 1 gives page 2, and a
             // stored page of 2 gives 3. With replyPageSize 3, page 2 holds replies 4 to 6.
             if (commentAdapter.getData().get(commentPosition).getPostionPageNo() <= 1) {
