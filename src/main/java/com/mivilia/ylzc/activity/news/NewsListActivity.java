@@ -813,6 +813,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                                 // Only COMMENT and REPLY rows open the reply dialog, and only
                                 // REPLY rows pass a replyId. Other row types ignore taps on the
                                 // content.
+                                if (commentFansAdapter.getData().get(position).getType() == null) break;
                                 if (commentFansAdapter.getData().get(position).getType().getCode().equals("COMMENT") ) {
                                     showReplyDialog(position, commentFansAdapter.getData().get(position).getCommentId(), commentFansAdapter.getData().get(position).getCreateUserInfo(), null);
                                 }else if(commentFansAdapter.getData().get(position).getType().getCode().equals("REPLY")) {
@@ -1761,16 +1762,16 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                     if(selectedComment != null){
                         // The code read here is still the old one, because selectedComment was
                         // taken from the adapter row at selectedIndex and the chain stops at the
-                        // first match. NOT_FOLLOW and FANS become MUTUAL; FOLLOW and MUTUAL become
-                        // NOT_FOLLOW.
+                        // first match. NOT_FOLLOW becomes FOLLOW and FANS becomes MUTUAL; FOLLOW
+                        // becomes NOT_FOLLOW and MUTUAL becomes FANS.
                         if(selectedComment.getFollowType().getCode().equals("NOT_FOLLOW")){
-                            commentFansAdapter.getData().get(selectedIndex).getFollowType().setCode("MUTUAL");
+                            commentFansAdapter.getData().get(selectedIndex).getFollowType().setCode("FOLLOW");
                         }else if(selectedComment.getFollowType().getCode().equals("FOLLOW")){
                             commentFansAdapter.getData().get(selectedIndex).getFollowType().setCode("NOT_FOLLOW");
                         }else if(selectedComment.getFollowType().getCode().equals("FANS")){
                             commentFansAdapter.getData().get(selectedIndex).getFollowType().setCode("MUTUAL");
                         }else if(selectedComment.getFollowType().getCode().equals("MUTUAL")){
-                            commentFansAdapter.getData().get(selectedIndex).getFollowType().setCode("NOT_FOLLOW");
+                            commentFansAdapter.getData().get(selectedIndex).getFollowType().setCode("FANS");
                         }
                         commentFansAdapter.notifyDataSetChanged();
                     }else{
@@ -1932,11 +1933,16 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                             }
                         }
 
-                        // A failed compression only dismisses the loading dialog; no share dialog
-                        // opens.
+                        // A failed compression dismisses the loading dialog and shows a message;
+                        // no share dialog opens.
                         @Override public void onError(Throwable e) {
                             if (loadingDialog != null) loadingDialog.dismiss();
                             new StringBuilder().append("111ko222ngde 压缩出现问题").append(e);
+                            runOnUiThread(new Runnable() {
+                                @Override public void run() {
+                                    ToastUtils.show("生成分享图片失败");
+                                }
+                            });
                         }
                     }).launch();
         }
