@@ -36,6 +36,7 @@ import com.zhihu.matisse.internal.entity.Item;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -122,13 +123,12 @@ public class PlayAndLeaseCommentAddActivity extends BaseActivity implements File
                                 .addFilter(new MediaFilter() {
                                     @Override
                                     public FilterResult filter(Context context, Item item) {
-                                        try {
-                                            InputStream inputStream = getContentResolver().openInputStream(item.getContentUri());
+                                        try (InputStream inputStream = getContentResolver().openInputStream(item.getContentUri())) {
                                             BitmapFactory.Options options = new BitmapFactory.Options();
                                             options.inJustDecodeBounds = true;
                                             BitmapFactory.decodeStream(inputStream, null, options);
 
-                                        } catch (FileNotFoundException e) {
+                                        } catch (IOException e) {
                                             e.printStackTrace();
                                         }
                                         return null;
@@ -294,6 +294,7 @@ public class PlayAndLeaseCommentAddActivity extends BaseActivity implements File
 
                         @Override
                         public void onError(Throwable e) {
+                            if (progressDialog2!=null)progressDialog2.dismiss();
                         }
                     })
                     .launch();
