@@ -301,10 +301,10 @@ public class PlayDetailsActivity extends BaseActivity implements PlayDetailsCall
                     appointment_playView.setVisibility(View.VISIBLE);
                     break;
                 case R.id.appointment_peopleCount_add_btn:
-                    peopleCount = Integer.parseInt(provision_peopleCount.getText().toString());
+                    peopleCount = StringUtils.isEmpty(provision_peopleCount.getText().toString()) ? 1 : Integer.parseInt(provision_peopleCount.getText().toString());
                     // Plus and minus keep the count between 1 and 999. At either end a toast is
                     // shown and the field is left as it is.
-                    if (peopleCount == 999) {
+                    if (peopleCount >= 999) {
                         ToastUtils.show("最大选择数量是999");
                         return;
                     }
@@ -312,8 +312,8 @@ public class PlayDetailsActivity extends BaseActivity implements PlayDetailsCall
                     provision_peopleCount.setText("" + peopleCount);
                     break;
                 case R.id.appointment_peopleCount_minus_btn:
-                    peopleCount = Integer.parseInt(provision_peopleCount.getText().toString());
-                    if (peopleCount == 1) {
+                    peopleCount = StringUtils.isEmpty(provision_peopleCount.getText().toString()) ? 1 : Integer.parseInt(provision_peopleCount.getText().toString());
+                    if (peopleCount <= 1) {
                         ToastUtils.show("最小选择数量是1");
                         return;
                     }
@@ -427,7 +427,7 @@ public class PlayDetailsActivity extends BaseActivity implements PlayDetailsCall
         phoneText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (playDetails.getBaseInformation() == null) {
+                if (playDetails == null || playDetails.getBaseInformation() == null) {
                     return;
                 }
                 // The dialog is built once, so the number it shows is the one present on the first
@@ -582,8 +582,8 @@ public class PlayDetailsActivity extends BaseActivity implements PlayDetailsCall
                         }
 
                         if (bottomAdapter != null) {
+                            bottomAdapter.getData().clear();
                             if (timeItems != null && timeItems.size() > 0) {
-                                bottomAdapter.getData().clear();
                                 bottomAdapter.addData(timeItems);
                             }
                         }
