@@ -334,6 +334,10 @@ public class ShopGoodiesRecommendCircleChooseActivity extends BaseActivity imple
                 load.setVisibility(View.GONE);
             }
             webView.loadUrl("javascript:getCodeHeaderLine('" + statusBarHeight + "')");
+            String startHost = Uri.parse(String.valueOf(getIntent().getStringExtra("webUrlStr"))).getHost();
+            if (startHost == null || !startHost.equalsIgnoreCase(Uri.parse(String.valueOf(url)).getHost())) {
+                return;
+            }
             webView.loadUrl("javascript:getToken('" + SpUtils.get("userToken", "").toString() + "')");
             webView.loadUrl("javascript:userId('" + userDetail.getId() + "')");
         }
