@@ -134,6 +134,7 @@ public class ChoseUniversitySchoolActivity extends BaseActivity implements Schoo
                     // Any 200 reply replaces the whole list, even when rows are null or empty. In
                     // that case the empty-state view is shown.
                     adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                     if (bean.getRows() != null && bean.getRows().size() > 0) {
                         adapter.addData(bean.getRows());
                     }
