@@ -207,6 +207,9 @@ public class ContestEndDetailsActivity extends BaseActivity implements ContestWo
                         if (rl_nodata != null) {
                             rl_nodata.setVisibility(View.VISIBLE);
                         }
+                        if (load != null) {
+                            load.setVisibility(View.GONE);
+                        }
                     }
                     break;
                 default:
@@ -247,19 +250,22 @@ public class ContestEndDetailsActivity extends BaseActivity implements ContestWo
                     // Page 1 replaces the list, and later pages are appended to it.
                     if (pageNum == 1) {
                         worksAdapter.getData().clear();
+                        refreshLayout.setEnableLoadMore(true);
                     }
                     if (bean.getRows() != null && bean.getRows().size() > 0) {
                         worksAdapter.addData(bean.getRows());
                     }
 
                     // A page that is short or empty means there is nothing more to load, so
-                    // load-more is switched off. Nothing here switches it back on, including a
-                    // reload from onWorkResult.
+                    // load-more is switched off. Loading page 1 switches it back on.
                     if (bean.getRows() == null || bean.getRows().size() < pageSize) {
                         refreshLayout.setEnableLoadMore(false);
                     }
                     break;
                 default:
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     if (bean.getCode() == 401 || bean.getCode() == 40001 || bean.getCode() == 40003) {
                         logout();
                     } else {
@@ -268,6 +274,9 @@ public class ContestEndDetailsActivity extends BaseActivity implements ContestWo
                     break;
             }
         } else {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastUtils.show("网络异常");
         }
 
@@ -444,6 +453,8 @@ public class ContestEndDetailsActivity extends BaseActivity implements ContestWo
                                 progressDialog.dismiss();
                             }
                             // 压缩失败的逻辑
+                            shareImagePath = null;
+                            runOnUiThread(() -> ToastUtils.show("生成分享图片失败"));
                         }
                     }).launch();
         }
