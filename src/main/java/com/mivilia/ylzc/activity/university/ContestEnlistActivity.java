@@ -95,9 +95,9 @@ public class ContestEnlistActivity extends BaseActivity implements ResponseCallb
             @Override
             public void afterTextChanged(Editable editable) {
                 // The text is bold while the field has content. The submit background is
-                // recomputed only when the text is non-empty.
+                // recomputed on every change.
+                updateSubmitButton();
                 if (editable.length() > 0) {
-                    updateSubmitButton();
                     user_authorName.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 } else {
                     user_authorName.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -111,8 +111,8 @@ public class ContestEnlistActivity extends BaseActivity implements ResponseCallb
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
             @Override
             public void afterTextChanged(Editable editable) {
+                updateSubmitButton();
                 if (editable.length() > 0) {
-                    updateSubmitButton();
                     user_authorPhone.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 } else {
                     user_authorPhone.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -126,8 +126,8 @@ public class ContestEnlistActivity extends BaseActivity implements ResponseCallb
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
             @Override
             public void afterTextChanged(Editable editable) {
+                updateSubmitButton();
                 if (editable.length() > 0) {
-                    updateSubmitButton();
                     user_authorEmail.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 } else {
                     user_authorEmail.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -143,6 +143,7 @@ public class ContestEnlistActivity extends BaseActivity implements ResponseCallb
             user_authorSchool.setText("" + SpUtils.get("ContestEnlistSchoolName", "").toString());
             // Restoring the code lets the user submit without reopening the school picker.
             contestInfo.setSchoolCode(SpUtils.get("ContestEnlistSchoolCode", "").toString());
+            updateSubmitButton();
         }
     }
 
