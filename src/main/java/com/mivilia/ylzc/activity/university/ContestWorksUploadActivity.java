@@ -35,6 +35,7 @@ import com.zhihu.matisse.internal.entity.Item;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -168,6 +169,10 @@ public class ContestWorksUploadActivity extends BaseActivity implements ContestW
                         // required fields are filled. Nothing here sets it back to false.
                         if (!contentModified) {
                             ToastUtils.show("您此次作品内容未修改，请勿重复提交");
+                            return;
+                        }
+                        if (updateInfo == null) {
+                            ToastUtils.show("网络异常");
                             return;
                         }
                         updateInfo.setTitle(works_title.getText().toString());
@@ -378,14 +383,13 @@ public class ContestWorksUploadActivity extends BaseActivity implements ContestW
                 .addFilter(new MediaFilter() {
                     @Override
                     public FilterResult filter(Context context, Item item) {
-                        try {
-                            InputStream inputStream = getContentResolver().openInputStream(item.getContentUri());
+                        try (InputStream inputStream = getContentResolver().openInputStream(item.getContentUri())) {
                             BitmapFactory.Options opt = new BitmapFactory.Options();
                             // inJustDecodeBounds reads only the image header, so no pixel buffer
                             // is allocated per item.
                             opt.inJustDecodeBounds = true;
                             BitmapFactory.decodeStream(inputStream, null, opt);
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                         return null;
@@ -411,12 +415,11 @@ public class ContestWorksUploadActivity extends BaseActivity implements ContestW
                 .addFilter(new MediaFilter() {
                     @Override
                     public FilterResult filter(Context context, Item item) {
-                        try {
-                            InputStream inputStream = getContentResolver().openInputStream(item.getContentUri());
+                        try (InputStream inputStream = getContentResolver().openInputStream(item.getContentUri())) {
                             BitmapFactory.Options opt = new BitmapFactory.Options();
                             opt.inJustDecodeBounds = true;
                             BitmapFactory.decodeStream(inputStream, null, opt);
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                         return null;
@@ -466,7 +469,10 @@ public class ContestWorksUploadActivity extends BaseActivity implements ContestW
 
                 @Override
                 public void onError(Throwable e) {
-
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
+                    ToastUtils.show("图片压缩失败");
                 }
             }).launch();
         }
