@@ -335,6 +335,9 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
      */
     private void onUploadResult(ActivityResult activityResult) {
         if (activityResult.getResultCode() == -1) {
+            this.pageNo = 1;
+            this.mAdapter.removeAllFooterView();
+            this.refreshLayout.setEnableLoadMore(true);
             ProgressDialog progressDialog = this.mProgressDialog;
             if (progressDialog != null) {
                 progressDialog.show();
@@ -562,7 +565,7 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
                     this.commentType = ApiConstants.COMMENT_TYPE_PROJECT;
                     // typeCode comes from the project's own type code. click() uses it to pick the
                     // editor kind, and collect requests carry it.
-                    this.typeCode = responseBean.getData().getType().getCode();
+                    this.typeCode = responseBean.getData().getType() != null ? responseBean.getData().getType().getCode() : null;
                     if (!StringUtils.isEmpty(responseBean.getData().getSchoolName())) {
                         this.nickNameView.setVisibility(8);
                         this.newsPersonPageName.setVisibility(0);
@@ -819,7 +822,7 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
                 if (ClickUtils.isValidClick() && (this.positionType == 0 || this.positionType == 1)) {
                     Intent intent = new Intent(this, ResourceUploadActivity.class);
                     if (this.positionType != 0) {
-                        if (this.typeCode.equals(ApiConstants.TYPE_PROJECT)) {
+                        if (ApiConstants.TYPE_PROJECT.equals(this.typeCode)) {
                             intent.putExtra("postionType", 1);
                         } else {
                             intent.putExtra("postionType", 2);
@@ -1314,6 +1317,8 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
 
                 @Override
                 public void onError(Throwable th) {
+                    ResourceDetailsActivity.this.imagePath = null;
+                    ResourceDetailsActivity.this.runOnUiThread(() -> ToastUtils.show("生成分享图片失败"));
                     if (ResourceDetailsActivity.this.mProgressDialog != null) {
                         ResourceDetailsActivity.this.mProgressDialog.dismiss();
                     }
@@ -1457,10 +1462,10 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
         this.mPosition = position;
         this.mReplyPosition = pageNo2;
         // Rows whose stored page is 0 or 1 ask for page 2, and other rows ask for one past their
-        // stored page, so a stored 3 gives 4. A null or empty reply adapter always gives page 2,
+        // stored page, so a stored 3 gives 4. An empty reply adapter always gives page 2,
         // whatever the row stored. The page is written back before the request, so each tap on the
         // same row moves it on by one, even if that request fails.
-        if (commentReplyListRecycleViewAdapter == null || commentReplyListRecycleViewAdapter.getData().size() <= 0) {
+        if (commentReplyListRecycleViewAdapter != null && commentReplyListRecycleViewAdapter.getData().size() <= 0) {
             this.replyPageNo = 2;
         } else if (this.mAdapter.getData().get(position).getPostionPageNo() <= 1) {
             this.replyPageNo = 2;
