@@ -44,6 +44,7 @@ import com.zhihu.matisse.internal.entity.Item;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -934,12 +935,11 @@ public class ResourceUploadActivity extends BaseActivity implements FileUploadVi
                         // The filter returns null for every item. The bounds-only decode
                         // (inJustDecodeBounds) reads the image size without allocating pixel
                         // memory.
-                        try {
-                            InputStream inputStream = getContentResolver().openInputStream(item.getContentUri());
+                        try (InputStream inputStream = getContentResolver().openInputStream(item.getContentUri())) {
                             BitmapFactory.Options options = new BitmapFactory.Options();
                             options.inJustDecodeBounds = true;
                             BitmapFactory.decodeStream(inputStream, null, options);
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                         return null;
@@ -1017,12 +1017,11 @@ public class ResourceUploadActivity extends BaseActivity implements FileUploadVi
                 .addFilter(new PickFilter() {
                     @Override
                     public PickRejection filter(Context context, Item item) {
-                        try {
-                            InputStream inputStream = getContentResolver().openInputStream(item.getContentUri());
+                        try (InputStream inputStream = getContentResolver().openInputStream(item.getContentUri())) {
                             BitmapFactory.Options options = new BitmapFactory.Options();
                             options.inJustDecodeBounds = true;
                             BitmapFactory.decodeStream(inputStream, null, options);
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                         return null;
@@ -1108,7 +1107,13 @@ public class ResourceUploadActivity extends BaseActivity implements FileUploadVi
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (right_text != null) {
+                                right_text.setClickable(true);
+                            }
+                            if (loadingDialog != null) {
+                                loadingDialog.dismiss();
+                            }
+                            ToastUtils.show("" + e.getMessage());
                         }
                     }).launch();
 
@@ -1200,6 +1205,7 @@ public class ResourceUploadActivity extends BaseActivity implements FileUploadVi
                 return;
             }
             //进行封面上传
+            isCoverSelecting = true;
             pendingPhotos.clear();
             pendingPhotos.addAll(coverPhotoList);
             loadingDialog.show();
@@ -1209,6 +1215,7 @@ public class ResourceUploadActivity extends BaseActivity implements FileUploadVi
             // loaded from the details response is submitted unchanged.
             if (coverPhotoList != null && coverPhotoList.size() > 0) {
                 //进行封面上传
+                isCoverSelecting = true;
                 pendingPhotos.clear();
                 pendingPhotos.addAll(coverPhotoList);
                 loadingDialog.show();
