@@ -35,6 +35,7 @@ import com.zhihu.matisse.internal.entity.Item;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -261,13 +262,12 @@ public class StudentIdentificationActivity extends BaseActivity implements Uploa
                     @Override
                     public FilterResult filter(Context context, Item item) {
                         // Only the image bounds are read; no item is rejected
-                        try {
-                            InputStream inputStream = getContentResolver().openInputStream(item.getContentUri());
+                        try (InputStream inputStream = getContentResolver().openInputStream(item.getContentUri())) {
                             BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
                             bitmapOptions.inJustDecodeBounds = true;
                             BitmapFactory.decodeStream(inputStream, null, bitmapOptions);
                             return null;
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             // A file that cannot be opened is only logged, and the item is still
                             // accepted.
                             e.printStackTrace();
@@ -347,7 +347,12 @@ public class StudentIdentificationActivity extends BaseActivity implements Uploa
                             uploadImages(compressedFiles);
                         }
                         @Override
-                        public void onError(Throwable e) {}
+                        public void onError(Throwable e) {
+                            if (loadingDialog != null) {
+                                loadingDialog.dismiss();
+                            }
+                            ToastUtils.show(String.valueOf(e.getMessage()));
+                        }
 
                         @Override
                         public void onStart() {}
