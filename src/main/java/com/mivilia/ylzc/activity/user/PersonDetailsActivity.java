@@ -462,6 +462,8 @@ public class PersonDetailsActivity extends BaseActivity implements MessageListCa
                         ToastUtils.show("此用户已注销本平台账号");
                         return;
                     }
+                    if (userDetail2 == null)
+                        return;
                     // Sends a "customPerson" custom message. Profile fields are stringified into
                     // params, and the school is added only when a non-empty name exists. The
                     // sender's own avatar and nickname go in as message attributes.
