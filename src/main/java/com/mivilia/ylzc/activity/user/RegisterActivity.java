@@ -542,6 +542,9 @@ public class RegisterActivity extends BaseActivity implements LoginResultListene
      */
     public void loginWithAccessToken(String accessToken) {
         if (accessToken != null && accessToken.length() > 0) {
+            if (onKeyLoginInfo == null) {
+                onKeyLoginInfo = new UserLoginOnKeyInfo();
+            }
             onKeyLoginInfo.setAccessToken(accessToken);//一键登录token
             onKeyLoginInfo.setSourceType(sourceType);//客户端类型
             onKeyLoginInfo.setDeviceVendor(phoneCodeLoginInfo.getDeviceVendor());//设备
@@ -764,6 +767,9 @@ public class RegisterActivity extends BaseActivity implements LoginResultListene
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    authHelper.hideLoginLoading();
+                    authHelper.quitLoginPage();
+                    ToastUtils.showToast("登录失败，请重新登录");
                 }
             }
         };
