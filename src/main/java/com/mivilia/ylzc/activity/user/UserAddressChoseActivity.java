@@ -151,6 +151,7 @@ public class UserAddressChoseActivity extends BaseActivity implements AddressLis
         case 200:
           //处理地址列表数据
           adapter.getData().clear();
+          adapter.notifyDataSetChanged();
           if (basicResult.getData() != null && basicResult.getData().size() > 0) {
             // Only the first address whose id matches is marked as chosen.
             if (!StringUtils.isEmpty(addressId)) {
