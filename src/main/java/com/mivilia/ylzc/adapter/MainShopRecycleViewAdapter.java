@@ -29,6 +29,7 @@ public class MainShopRecycleViewAdapter extends BaseQuickAdapter<ShopBean, BaseV
             helper.setGone(R.id.line, true);
         } else {
             helper.setGone(R.id.head, true);
+            ((ImageView) helper.getView(R.id.bg1)).setImageDrawable(null);
             helper.setBackgroundColor(R.id.bg1, getContext().getResources().getColor(com.hyphenate.easecallkit.R.color.white));
 
 
