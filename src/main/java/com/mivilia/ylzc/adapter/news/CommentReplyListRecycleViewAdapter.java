@@ -30,8 +30,8 @@ public class CommentReplyListRecycleViewAdapter extends BaseQuickAdapter<Comment
             // A missing receiver falls back to the anonymous label.
             SpannableString stringSpan = item.getToUserInfo() != null ? new SpannableString(item.getCreateUserInfo().getNickname() + " ▶ " + item.getToUserInfo().getNickname()) : new SpannableString(item.getCreateUserInfo().getNickname() + " ▶ " + getContext().getString(R.string.anonymous_user));
             // The span starts after the nickname and covers the three characters " ▶ ". For
-            // example, "Tom" gives indexes 3 to 6. A blank nickname gives 0.
-            int NickNameSize = (item.getCreateUserInfo().getNickname() != null && item.getCreateUserInfo().getNickname().trim().length() > 0) ? item.getCreateUserInfo().getNickname().length() : 0;
+            // example, "Tom" gives indexes 3 to 6. The length is that of the nickname as printed.
+            int NickNameSize = String.valueOf(item.getCreateUserInfo().getNickname()).length();
             stringSpan.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.collect_text)), NickNameSize, NickNameSize + 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             holder.setText(R.id.item_comment_tv_userName2, stringSpan);
         } else {
