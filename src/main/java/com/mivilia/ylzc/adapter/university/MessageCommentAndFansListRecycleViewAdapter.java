@@ -63,9 +63,9 @@ public class MessageCommentAndFansListRecycleViewAdapter extends BaseMultiItemQu
                             helper.setGone(R.id.school, true);
                         }
                     } else {
-                        // Without a creator, the avatar loader gets an empty URL on the default
-                        // head view and the name falls back to integration_name.
-                        ImageLoader.displayAvatar(getContext(), "", (ImageView) helper.getView(R.id.http_head_img_default));
+                        // Without a creator, the avatar loader gets an empty URL on the head view
+                        // and the name falls back to integration_name.
+                        ImageLoader.displayAvatar(getContext(), "", (ImageView) helper.getView(R.id.http_head_img));
                         helper.setText(R.id.name, getContext().getString(R.string.integration_name));
                         helper.setGone(R.id.school, true);
                     }
