@@ -63,6 +63,7 @@ public class MySendListRecycleViewAdapter extends BaseMultiItemQuickAdapter<MySe
                 break;
             case 1: //知识共享
                 if (item.getResource() != null) {
+                    helper.setVisible(R.id.main, true);
                     // The first attachment serves as the cover. A null or empty list loads an
                     // empty URL so the old image is replaced.
                     if (item.getResource().getAttachmentList() != null && item.getResource().getAttachmentList().size() > 0) {
