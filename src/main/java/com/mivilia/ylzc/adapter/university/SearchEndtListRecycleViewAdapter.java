@@ -75,6 +75,7 @@ public class SearchEndtListRecycleViewAdapter extends BaseMultiItemQuickAdapter<
             //类资源库列表
             case 1:
                 if (item.getResource() != null) {
+                    helper.setVisible(2131296901, true);
                     if (item.getResource().getAttachmentList() != null && item.getResource().getAttachmentList().size() > 0) {
                         ImageLoader.loadImage(getContext(), item.getResource().getAttachmentList().get(0) + "", (ImageView) helper.getView(R.id.iv_image));
                     } else {
