@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.hyphenate.easecallkit.R;
+import com.mivilia.ylzc.R;
 import com.mivilia.ylzc.bean.user.MyFollowListBean;
 
 import unnamed.ImageLoader;
