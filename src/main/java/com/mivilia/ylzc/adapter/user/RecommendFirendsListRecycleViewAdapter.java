@@ -38,10 +38,10 @@ public class RecommendFirendsListRecycleViewAdapter extends BaseQuickAdapter<Rec
                 helper.setGone(R.id.txt_school_name, true);
             }
 
-            // Concatenating with "" turns a null avatar, nickname or motto into the text "null"
+            // A null avatar or nickname is replaced with an empty string
             // instead of passing null on.
-            ImageLoader.loadImage(getContext(), "" + item.getUserInfo().getAvatar(), (ImageView) helper.getView(R.id.img_head));
-            helper.setText(R.id.txt_nick_name,""+item.getUserInfo().getNickname());
+            ImageLoader.loadImage(getContext(), item.getUserInfo().getAvatar() == null ? "" : item.getUserInfo().getAvatar(), (ImageView) helper.getView(R.id.img_head));
+            helper.setText(R.id.txt_nick_name, item.getUserInfo().getNickname() == null ? "" : item.getUserInfo().getNickname());
             if(StringUtils.isEmpty(item.getUserInfo().getMotto())){
                 helper.setText(R.id.txt_motto,getContext().getString(R.string.default_sentence_txt));
             }else{
@@ -49,6 +49,9 @@ public class RecommendFirendsListRecycleViewAdapter extends BaseQuickAdapter<Rec
             }
         }else{
             helper.setGone(R.id.txt_school_name, true);
+            ImageLoader.loadImage(getContext(), "", (ImageView) helper.getView(R.id.img_head));
+            helper.setText(R.id.txt_nick_name, "");
+            helper.setText(R.id.txt_motto,getContext().getString(R.string.default_sentence_txt));
         }
 
         // Two flags give four states. Both true means mutual. Only followedMe means follow back.
