@@ -186,7 +186,7 @@ public abstract class BaseActivity  extends AppCompatActivity {
      * 读取剪贴板中带前缀的内容，随后清空剪贴板
      */
     public void checkClipboard() {
-        // Only a plain-text first item that starts with "mivilia" is taken. The five-character
+        // Only a plain-text first item that starts with "mivilia" is taken. The seven-character
         // prefix is dropped, so "miviliaAB12" gives "AB12".
         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboard != null && clipboard.hasPrimaryClip()
@@ -206,7 +206,7 @@ public abstract class BaseActivity  extends AppCompatActivity {
                         clearClipboard();
                         return;
                     }
-                    clipboardCode = text.substring(5);
+                    clipboardCode = text.substring(7);
                     new StringBuilder().append("````````````````````````").append(clipboardCode);
                 }
                 // Any non-empty text is cleared after reading, so a code is consumed only once.
@@ -382,7 +382,7 @@ public abstract class BaseActivity  extends AppCompatActivity {
             public void onSuccess() {
                 BaseActivity.this.runOnUiThread(new Runnable() {
                     public void run() {
-                        if(StringUtils.isNotEmpty(userToken)){//是已经登陆了的~
+                        if(StringUtils.isNotEmpty(SpUtils.get("userToken", "").toString())){//是已经登陆了的~
                             ToastUtils.show(getString(R.string.logout_success_txt));
                         }
                         SpUtils.put("userDetail", "");
