@@ -126,7 +126,7 @@ public abstract class BaseFragment extends Fragment {
             public void onSuccess() {
                 getActivity().runOnUiThread(new Runnable() {
                     public void run() {
-                        if(StringUtils.isNotEmpty(userToken)){//是已经登陆了的~
+                        if(StringUtils.isNotEmpty(SpUtils.get("userToken", "").toString())){//是已经登陆了的~
                             ToastUtils.show(getString(R.string.logout_success_txt));
                         }
                         SpUtils.put("userDetail", "");
