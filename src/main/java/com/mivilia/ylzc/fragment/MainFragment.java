@@ -247,6 +247,7 @@ public class MainFragment extends BaseFragment implements NewsListCallback, Bann
                         // Cleared before g receives the new items, so a refresh replaces the list
                         // rather than adding to it.
                         shopAdapter.getData().clear();
+                        shopAdapter.notifyDataSetChanged();
                         shopAdapter.addData(responseBean.getData());
                     } else {
                         //隐藏标题与更多
