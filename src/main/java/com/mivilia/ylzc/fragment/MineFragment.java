@@ -190,6 +190,15 @@ public class MineFragment extends BaseFragment implements MineView, UserDetailVi
         loadUserDetail();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (refreshReceiver != null) {
+            getContext().unregisterReceiver(refreshReceiver);
+            refreshReceiver = null;
+        }
+        super.onDestroyView();
+    }
+
     public final void loadUserDetail() {
         UserDetailPresenter presenter = new UserDetailPresenter(this);
         presenter.requestUserDetail(userToken);
@@ -284,6 +293,10 @@ public class MineFragment extends BaseFragment implements MineView, UserDetailVi
     /** The server's word on a scanned code is shown as it is, accepted or refused. */
     @Override
     public void onVerifyCode(ResponseBean responseBean) {
+        if (responseBean == null) {
+            ToastUtils.show("网络异常");
+            return;
+        }
         switch (responseBean.getCode()) {
             case 401:
             case 40001:
@@ -302,6 +315,9 @@ public class MineFragment extends BaseFragment implements MineView, UserDetailVi
             switch (responseBean.getCode()) {
                 case 200:
                     studentDetail = responseBean.getData();
+                    if (mine_userSchoolImage == null) {
+                        break;
+                    }
                     // Only the status code "VERIFIED" shows the school badge and hides the
                     // verification prompt. A null payload, or any other code, shows the prompt.
                     if (responseBean.getData() != null && responseBean.getData().getStatus().getCode().equals("VERIFIED")) {
