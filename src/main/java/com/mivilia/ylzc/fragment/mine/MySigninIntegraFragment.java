@@ -128,7 +128,7 @@ public class MySigninIntegraFragment extends BaseFragment implements IntegralVie
                         adapter.addData(bean.getRows());
                     }
 
-                    if (bean.getRows() == null || bean.getRows().size() < pageSize) {
+                    if (refreshLayout != null && (bean.getRows() == null || bean.getRows().size() < pageSize)) {
                         refreshLayout.setEnableLoadMore(false);
                     }
 
@@ -146,10 +146,12 @@ public class MySigninIntegraFragment extends BaseFragment implements IntegralVie
                     break;
                 default:
                     ToastUtils.show(bean.getMsg());
+                    if (pageIndex > 1) pageIndex--;
                     break;
             }
         } else {
             ToastUtils.show("网络异常");
+            if (pageIndex > 1) pageIndex--;
         }
 
 
