@@ -125,7 +125,7 @@ public class LittleTipsFragment extends BaseFragment implements NewsListView {
                     }
                     // No rows, or fewer rows than pageSize (for example 7 of 10), means this is
                     // the last page. Load-more stays off until the next refresh.
-                    if (data.getRows() == null || data.getRows().size() < pageSize) {
+                    if (refreshLayout != null && (data.getRows() == null || data.getRows().size() < pageSize)) {
                         refreshLayout.setEnableLoadMore(false);
                     }
                     // The empty view depends on the adapter's total, so an empty later page keeps
@@ -143,10 +143,12 @@ public class LittleTipsFragment extends BaseFragment implements NewsListView {
                     logout();
                     break;
                 default:
+                    if (pageNum > 1) pageNum--;
                     ToastUtils.show(data.getMsg());
                     break;
             }
         } else {
+            if (pageNum > 1) pageNum--;
             ToastUtils.show("网络异常");
         }
         // This runs on every outcome, including a null reply and error codes, so the spinners and
