@@ -275,6 +275,7 @@ public class MyAppintmentFragment extends BaseFragment implements MyPlayListCall
                     // The first page replaces the existing items. Later pages are appended.
                     if (pageNum == 1) {
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                     }
                     if (data.getRows() != null && data.getRows().size() > 0) {
                         for (MyPlayAndLeaseListBean bean : data.getRows()){
@@ -308,10 +309,12 @@ public class MyAppintmentFragment extends BaseFragment implements MyPlayListCall
                     logout();
                     break;
                 default:
+                    if (pageNum > 1) pageNum--;
                     ToastUtils.show(data.getMsg());
                     break;
             }
         } else {
+            if (pageNum > 1) pageNum--;
             ToastUtils.show("网络异常");
         }
         // This runs on every outcome, so the spinners and the loading view always stop.
