@@ -195,6 +195,7 @@ public class MyCollectFragment extends BaseFragment implements MyCollectView {
                 case 200:
                     if(pageNum == 1) {
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                     }
                     if (data.getRows() != null && data.getRows().size() > 0) {
 
@@ -220,7 +221,7 @@ public class MyCollectFragment extends BaseFragment implements MyCollectView {
                     // A page shorter than pageSize is taken as the last page. With pageSize 10, a
                     // page of 7 rows turns load-more off. A last page of exactly 10 rows leaves it
                     // on until the next, empty page arrives.
-                    if (data.getRows() == null || data.getRows().size() < pageSize) {
+                    if (refreshLayout != null && (data.getRows() == null || data.getRows().size() < pageSize)) {
                         refreshLayout.setEnableLoadMore(false);
                     }
 
@@ -239,10 +240,16 @@ public class MyCollectFragment extends BaseFragment implements MyCollectView {
                     logout();
                     break;
                 default:
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     ToastUtils.show(data.getMsg());
                     break;
             }
         } else {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastUtils.show("网络异常");
         }
         // Null checks guard against responses that arrive after the views are unbound.
