@@ -201,6 +201,7 @@ public class MyFollowFragment extends BaseFragment implements FollowListView, Fo
                     // Only page 1 clears the list, so later pages are appended.
                     if(pageNum == 1) {
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                     }
                     if (data.getRows() != null && data.getRows().size() > 0) {
                         adapter.addData(data.getRows());
@@ -224,10 +225,12 @@ public class MyFollowFragment extends BaseFragment implements FollowListView, Fo
                     logout();
                     break;
                 default:
+                    if (pageNum > 1) pageNum--;
                     ToastUtils.show(data.getMsg());
                     break;
             }
         } else {
+            if (pageNum > 1) pageNum--;
             ToastUtils.show("网络异常");
         }
         // Null checks guard against responses that arrive after the views are unbound.
