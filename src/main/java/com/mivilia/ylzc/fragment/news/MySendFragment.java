@@ -93,6 +93,7 @@ public class MySendFragment extends BaseFragment implements MySendListView {
                     // A first-page result replaces what is shown, and later pages append to it.
                     if (page == 1) {
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                     }
                     if (null != response.getRows() &&response.getRows().size()>0){
                         for (MySendListBean bean:response.getRows()){
@@ -110,7 +111,7 @@ public class MySendFragment extends BaseFragment implements MySendListView {
                     }
                     // With pageSize 10, a third page of 4 rows leaves 24 items and stops load-more
                     // until the next refresh turns it back on.
-                    if (null == response.getRows() || response.getRows().size() < pageSize) {
+                    if ((null == response.getRows() || response.getRows().size() < pageSize) && null != refreshLayout) {
                         refreshLayout.setEnableLoadMore(false);
                     }
                     // The empty view follows the whole list, not just this response, so an empty
@@ -130,10 +131,12 @@ public class MySendFragment extends BaseFragment implements MySendListView {
                     logout();
                     break;
                 default:
+                    if (page > 1) page--;
                     ToastUtils.show(response.getMsg());
                     break;
             }
         } else {
+            if (page > 1) page--;
             ToastUtils.show("网络异常");
         }
         // This runs on every outcome, including errors and null responses, so the refresh and
