@@ -196,6 +196,7 @@ public class SearchEndFragment extends BaseFragment implements SearchResultView,
                     // the new ones are added.
                     if (pageIndex == 1) {
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                     }
                     if (responseBean.getRows() != null && responseBean.getRows().size() > 0) {
                         for (SearchEndListBean bean : responseBean.getRows()) {
@@ -208,7 +209,7 @@ public class SearchEndFragment extends BaseFragment implements SearchResultView,
                                     bean.setItemType(2);
                                 } else if (bean.getSearchType().getCode().equals("MEMBER")) {
                                     // Marks the member row that is the signed-in user.
-                                    if (bean.getMember().getId().equals(userDetail.getId())) {
+                                    if (bean.getMember().getId() != null && bean.getMember().getId().equals(userDetail.getId())) {
                                         bean.getMember().setMySelf(true);
                                     } else {
                                         bean.getMember().setMySelf(false);
@@ -251,10 +252,16 @@ public class SearchEndFragment extends BaseFragment implements SearchResultView,
                     break;
                 default:
                     ToastUtils.show(responseBean.getMsg());
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     break;
             }
         } else {
             ToastUtils.show("网络异常");
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
         }
         // Runs on every outcome, including errors and a null reply, so the refresh and load-more
         // spinners always stop. The views may already be unbound, hence the null checks.
@@ -413,17 +420,18 @@ public class SearchEndFragment extends BaseFragment implements SearchResultView,
         if (responseBean != null) {
             switch (responseBean.getCode()) {
                 case 200:
-                    // On success the state flips: NOT_FOLLOW and FANS become FOLLOW, while FOLLOW
-                    // and MUTUAL become NOT_FOLLOW. member is the same object as the row at
-                    // position, so one branch reads the old code and writes the new one.
+                    // On success the state flips: NOT_FOLLOW becomes FOLLOW and FANS becomes
+                    // MUTUAL, while FOLLOW becomes NOT_FOLLOW and MUTUAL becomes FANS. member is the
+                    // same object as the row at position, so one branch reads the old code and
+                    // writes the new one.
                     if (member.getFollowType().getCode().equals("NOT_FOLLOW")) {
                         adapter.getData().get(position).getMember().getFollowType().setCode("FOLLOW");
                     } else if (member.getFollowType().getCode().equals("FOLLOW")) {
                         adapter.getData().get(position).getMember().getFollowType().setCode("NOT_FOLLOW");
                     } else if (member.getFollowType().getCode().equals("FANS")) {
-                        adapter.getData().get(position).getMember().getFollowType().setCode("FOLLOW");
+                        adapter.getData().get(position).getMember().getFollowType().setCode("MUTUAL");
                     } else if (member.getFollowType().getCode().equals("MUTUAL")) {
-                        adapter.getData().get(position).getMember().getFollowType().setCode("NOT_FOLLOW");
+                        adapter.getData().get(position).getMember().getFollowType().setCode("FANS");
                     }
                     adapter.notifyDataSetChanged();
                     break;
