@@ -201,7 +201,7 @@ public class UniversityStudentFollowFragment extends BaseFragment implements Stu
                     // A short page or a null row list marks the end. For example, 7 rows with
                     // pageSize 10 turns load-more off until the next pull-to-refresh. A full last
                     // page of exactly 10 keeps it on, so the next load-more gets an empty page.
-                    if (responseRowBean.getRows() == null || responseRowBean.getRows().size() < pageSize) {
+                    if ((responseRowBean.getRows() == null || responseRowBean.getRows().size() < pageSize) && refreshLayout != null) {
                         refreshLayout.setEnableLoadMore(false);
                     }
 
@@ -223,15 +223,24 @@ public class UniversityStudentFollowFragment extends BaseFragment implements Stu
                 case 401:
                 case 40001:
                 case 40003:
+                    if (pageIndex > 1) {
+                        pageIndex = pageIndex - 1;
+                    }
                     logout();
                     break;
                 default:
+                    if (pageIndex > 1) {
+                        pageIndex = pageIndex - 1;
+                    }
                     ToastUtils.show(responseRowBean.getMsg());
                     break;
             }
 
         } else {
             // A null response is reported as a network error.
+            if (pageIndex > 1) {
+                pageIndex = pageIndex - 1;
+            }
             ToastUtils.show("网络异常");
         }
 
