@@ -343,6 +343,7 @@ public class UniversityStudentRecommendFragment extends BaseFragment implements 
                     // refresh therefore shows the no-data view.
                     if (pageIndex == 1) {
                         recommendAdapter.getData().clear();
+                        recommendAdapter.notifyDataSetChanged();
                     }
                     if (responseRowBean.getRows() != null && responseRowBean.getRows().size() > 0) {
                         for (UniversityStudentRecommendListBean listBean : responseRowBean.getRows()) {
@@ -388,11 +389,17 @@ public class UniversityStudentRecommendFragment extends BaseFragment implements 
                     break;
                 default:
                     ToastUtils.show(responseRowBean.getMsg());
+                    if (pageIndex > 1) {
+                        pageIndex = pageIndex - 1;
+                    }
                     break;
             }
 
         } else {
             ToastUtils.show("网络异常");
+            if (pageIndex > 1) {
+                pageIndex = pageIndex - 1;
+            }
         }
         // This runs for every outcome so that the refresh and load-more indicators and the loading
         // view always stop.
