@@ -124,9 +124,8 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         try {
             JSONObject extrasJson = new JSONObject(message.notificationExtras);
             String type = extrasJson.getString("type");
-            // A missing "param" key throws before the type is checked, so such a notification
-            // never starts the app.
-            String param = extrasJson.getString("param");
+            // A missing "param" key yields an empty string; param is only logged.
+            String param = extrasJson.optString("param");
             new StringBuilder().append("[onNotifyMessageOpened] okok   ").append(type).append("  ----  ").append(param);
             if (!StringUtils.isEmpty(type)) {
                 // An unknown type leaves i at -1. Types 0 and 1 are recognised, but only 2 leads
