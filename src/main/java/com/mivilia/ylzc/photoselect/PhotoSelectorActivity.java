@@ -75,6 +75,8 @@ public class PhotoSelectorActivity extends BaseActivity {
     // 1：显示“所有图片”；2：显示其他文件夹
     int pickState = 1;
 
+    private boolean mediaLoaded;
+
     @Override
     public int getLayoutResId() {
         return R.layout.activity_photoselector;
@@ -123,7 +125,7 @@ public class PhotoSelectorActivity extends BaseActivity {
             public void onClick(View v) {
                 if (folderPopup.isShowing()) {
                     folderPopup.dismiss();
-                } else {
+                } else if (mediaLoaded) {
                     folderPopup.showFolders(folderMap, anchorView);
                 }
             }
@@ -170,7 +172,7 @@ public class PhotoSelectorActivity extends BaseActivity {
         // A sub-folder view goes back to the full list. The full list asks for confirmation only
         // when something is checked.
         if (pickState == 1) {
-            if (folderMap.get("所有图片").checkedPaths.size() > 0) {
+            if (folderMap.get("所有图片") != null && folderMap.get("所有图片").checkedPaths.size() > 0) {
                 // Created once and reused on later back presses.
                 if (exitDialog == null) {
                     exitDialog = new ConfirmDialog(this, "") {
@@ -329,7 +331,7 @@ public class PhotoSelectorActivity extends BaseActivity {
                     if (cursor != null) {
                         while (cursor.moveToNext()) {
                             if (!offered(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.MIME_TYPE)))) continue;
-                            String path = cursor.getString(cursorImage.getColumnIndex(MediaStore.Video.Media.DATA));
+                            String path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
                             File file = new File(path);
                             getAllFolder(file).addType("V");
                             getVideoFolder(file).addType("V");
@@ -349,8 +351,12 @@ public class PhotoSelectorActivity extends BaseActivity {
                         }
                     }
                 } finally {
-                    cursorImage.close();
-                    cursor.close();
+                    if (cursorImage != null) {
+                        cursorImage.close();
+                    }
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
                 // This stays null when the device has no matching media, and the grid is then left
                 // unbound.
@@ -359,6 +365,7 @@ public class PhotoSelectorActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mediaLoaded = true;
                         if (currentFolder != null) {
                             titleText.setText("所有图片(" + currentFolder.files.size()+")");
                             bindGrid(currentFolder);
@@ -426,24 +433,38 @@ public class PhotoSelectorActivity extends BaseActivity {
             folderMap.put(folder.name, folder);
 
             // 用第一个视频的首帧作为文件夹封面
-            tempFile = new File(Environment.getExternalStorageDirectory() + File.separator
-                    + Environment.DIRECTORY_DCIM + File.separator,
-                    file.getAbsolutePath().substring(file.getAbsolutePath().lastIndexOf("/") + 1,
-                            file.getAbsolutePath().lastIndexOf(".")) + ".jpg");
-            // An existing JPEG with the same base name in DCIM is reused instead of being
+            String videoName = file.getName();
+            int dot = videoName.lastIndexOf('.');
+            tempFile = new File(getCacheDir(),
+                    (dot > 0 ? videoName.substring(0, dot) : videoName) + ".jpg");
+            // A cover left in the cache with the same base name is reused instead of being
             // extracted again.
             if (!tempFile.exists()) {
                 MediaMetadataRetriever media = new MediaMetadataRetriever();
-                media.setDataSource(file.getAbsolutePath());
-                Bitmap bm = media.getFrameAtTime();
                 try {
-                    FileOutputStream fileos = new FileOutputStream(tempFile);
-                    // JPEG quality 60 keeps the cover file small.
-                    bm.compress(Bitmap.CompressFormat.JPEG, 60, fileos);
-                    fileos.flush();
-                    fileos.close();
-
+                    media.setDataSource(file.getAbsolutePath());
+                    Bitmap bm = media.getFrameAtTime();
+                    if (bm != null) {
+                        FileOutputStream fileos = new FileOutputStream(tempFile);
+                        boolean written;
+                        try {
+                            // JPEG quality 60 keeps the cover file small.
+                            written = bm.compress(Bitmap.CompressFormat.JPEG, 60, fileos);
+                            fileos.flush();
+                        } finally {
+                            fileos.close();
+                        }
+                        if (!written) {
+                            tempFile.delete();
+                        }
+                    }
                 } catch (IOException e) {
+                    tempFile.delete();
+                } finally {
+                    try {
+                        media.release();
+                    } catch (Exception e) {
+                    }
                 }
             }
             // If extraction or writing failed, coverPath is left unset.
@@ -541,7 +562,7 @@ public class PhotoSelectorActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Deletes the last generated video cover so it does not remain in DCIM.
+        // Deletes the last generated video cover so it does not remain in the cache.
         if (tempFile != null && tempFile.exists()) {
             tempFile.delete();
         }
