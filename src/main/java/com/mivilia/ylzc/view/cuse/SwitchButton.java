@@ -167,10 +167,12 @@ public class SwitchButton extends View {
                     // is.
                     thumbPosition = toPx(1);
                     trackPaint.setColor(onColor);
+                    animationHandler.removeMessages(1);
                     animationHandler.sendEmptyMessage(0);
                 } else {
                     thumbPosition = viewWidth - viewHeight + toPx(1);
                     trackPaint.setColor(getResources().getColor(2131099856));
+                    animationHandler.removeMessages(0);
                     animationHandler.sendEmptyMessage(1);
                 }
             }
