@@ -125,13 +125,26 @@ public class CommentDialog extends DialogFragment implements TextWatcher, View.O
         return dialog;
     }
 
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                hideKeyboard();
+            }
+        }, 200);
+    }
+
     public final void submitComment() {
         String comment = commentInput.getText().toString().trim();
         if (TextUtils.isEmpty(comment)) {
             Toast.makeText(getContext(), "评论内容不能为空", Toast.LENGTH_SHORT).show();
         } else {
             // The listener runs before the dialog is dismissed.
-            listener.onSend(comment);
+            if (listener != null) {
+                listener.onSend(comment);
+            }
             dismiss();
         }
 
