@@ -47,6 +47,9 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             rowHeight = Math.max(rowHeight, childHeight);
         }
         contentHeight = top + rowHeight + getPaddingBottom();
+        int clampedOffset = Math.min(scrollOffset, Math.max(0, contentHeight - getHeight()));
+        offsetChildrenVertical(scrollOffset - clampedOffset);
+        scrollOffset = clampedOffset;
     }
 
     @Override
