@@ -55,7 +55,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             ToastUtils.show("您的微信版本过低，请更新到较高的版本");
             return;
         }
-        api.sendReq(payReq);
+        if (payReq != null) {
+            api.sendReq(payReq);
+        }
     }
 
     @Override
