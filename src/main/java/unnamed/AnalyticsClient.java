@@ -104,6 +104,7 @@ public final class AnalyticsClient {
             if (!enabled) {
                 screenViews.clear();
                 engagementMs = 0;
+                resumedAt = 0;
             }
         }
 
