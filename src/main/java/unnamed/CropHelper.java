@@ -28,6 +28,8 @@ public final class CropHelper {
             options.setCircleDimmedLayer(true);
             options.setShowCropGrid(false);
             crop = crop.withAspectRatio(1, 1).withMaxResultSize(800, 800);
+        } else {
+            options.setFreeStyleCropEnabled(true);
         }
         crop.withOptions(options).start(activity);
     }
