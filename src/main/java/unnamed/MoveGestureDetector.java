@@ -45,7 +45,7 @@ public final class MoveGestureDetector extends BaseGestureDetector {
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                inProgress = listener.onMove(this);
+                inProgress = listener.onMoveBegin(this);
                 break;
         }
     }
@@ -60,7 +60,7 @@ public final class MoveGestureDetector extends BaseGestureDetector {
                 float evaluation = currentPressure / previousPressure;
                 if (evaluation > .67f) {
                     if (event.getPointerCount() > 1) return;
-                    if (listener.onMoveBegin(this)) {
+                    if (listener.onMove(this)) {
                         // Replacing the stored event makes the next delta relative to this one.
                         previousEvent.recycle();
                         previousEvent = MotionEvent.obtain(event);

@@ -148,13 +148,13 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
 
     /** The drag starts once the finger moves. */
     @Override
-    public boolean onMove(MoveGestureDetector detector) {
+    public boolean onMoveBegin(MoveGestureDetector detector) {
         return true;
     }
 
     /** Each step of the drag moves a zoomed image by the step's delta. */
     @Override
-    public boolean onMoveBegin(MoveGestureDetector detector) {
+    public boolean onMove(MoveGestureDetector detector) {
         if (getScale() > MIN_SCALE && !scaleDetector.isInProgress()) {
             PointF delta = detector.getDelta();
             zoomMatrix.postTranslate(delta.x, delta.y);
