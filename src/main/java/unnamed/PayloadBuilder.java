@@ -81,7 +81,7 @@ public final class PayloadBuilder extends AbstractMessageBuilder<ProtoMessage, P
             copyOnWrite();
             isBuilt = false;
         }
-        ProtoMessage.setDefaultValue((ProtoMessage) this.instance, 42004L);
+        ProtoMessage.setDefaultValue((ProtoMessage) this.instance, j);
         return this;
     }
 
@@ -286,7 +286,7 @@ public final class PayloadBuilder extends AbstractMessageBuilder<ProtoMessage, P
             copyOnWrite();
             isBuilt = false;
         }
-        ProtoMessage.setType((ProtoMessage) this.instance, 1);
+        ProtoMessage.setType((ProtoMessage) this.instance, i);
         return this;
     }
 
@@ -507,7 +507,7 @@ public final class PayloadBuilder extends AbstractMessageBuilder<ProtoMessage, P
             copyOnWrite();
             isBuilt = false;
         }
-        ProtoMessage.setPlatformName((ProtoMessage) this.instance, "android");
+        ProtoMessage.setPlatformName((ProtoMessage) this.instance, s);
         return this;
     }
 
