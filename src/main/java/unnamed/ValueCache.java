@@ -5,7 +5,7 @@ import androidx.collection.LruCache;
 public final class ValueCache extends LruCache<String, Object> {
     public final CacheFactory owner;
     public ValueCache(CacheFactory owner, int size) {
-        super(20);
+        super(size);
         this.owner = owner;
     }
 
