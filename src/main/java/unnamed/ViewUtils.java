@@ -18,7 +18,9 @@ public final class ViewUtils {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findMessageView(toast, group.getChildAt(i));
+                View child = group.getChildAt(i);
+                TextView found = child instanceof ViewGroup || child instanceof TextView
+                        ? findMessageView(toast, child) : null;
                 if (found != null) {
                     return found;
                 }
