@@ -1061,6 +1061,7 @@ public class MapViewActivity extends BaseActivity
     @Override
     public void onNearbyPoiResult(GaoDePoiResponseBean<List<AdressItem>> poiPageBean) {
         if (poiPageBean == null) {
+            if (pageIndex > 1) pageIndex--;
             ToastUtils.show("网络异常");
         } else {
             switch (poiPageBean.getStatus()) {
@@ -1113,6 +1114,7 @@ public class MapViewActivity extends BaseActivity
                     }
                     break;
                 default:
+                    if (pageIndex > 1) pageIndex--;
                     ToastUtils.show(poiPageBean.getInfo());
                     break;
             }
@@ -1137,6 +1139,7 @@ public class MapViewActivity extends BaseActivity
         } else {
             pageIndex2 = 1;
             searchAdapter.getData().clear();
+            searchAdapter.notifyDataSetChanged();
         }
 
     }
@@ -1145,12 +1148,14 @@ public class MapViewActivity extends BaseActivity
     @Override
     public void onKeywordPoiResult(GaoDePoiResponseBean<List<AdressItem>> poiPageBean) {
         if (poiPageBean == null) {
+            if (pageIndex2 > 1) pageIndex2--;
             ToastUtils.show("网络异常");
         } else {
             switch (poiPageBean.getStatus()) {
                 case "1":
                     if (pageIndex2 == 1) {
                         searchAdapter.getData().clear();
+                        searchAdapter.notifyDataSetChanged();
                         refreshLayout2.setLoadMoreEnabled(true);
                     }
                     if (poiPageBean.getPois() != null && poiPageBean.getPois().size() > 0) {
@@ -1185,6 +1190,7 @@ public class MapViewActivity extends BaseActivity
                     }
                     break;
                 default:
+                    if (pageIndex2 > 1) pageIndex2--;
                     ToastUtils.show(poiPageBean.getInfo());
                     break;
             }

@@ -121,6 +121,7 @@ public class SearchActivity extends BaseActivity {
         // With no rows, the adapter keeps whatever it showed before.
         if (list != null && list.size() > 0) {
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             adapter.addData(list);
         }
     }

@@ -89,6 +89,7 @@ public class MySigninShopLogisticsActivity extends BaseActivity implements Logis
                         // The list is cleared on every 200 reply with data; if contexts is empty
                         // it stays empty and the no-data view stays visible.
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                         // 如果物流信息不为空则加载
                         if (response.getData().getContexts() != null && response.getData().getContexts().size() > 0) {
                             // The first entry's title is replaced with the overall express status

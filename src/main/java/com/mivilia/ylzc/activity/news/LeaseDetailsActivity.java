@@ -398,6 +398,7 @@ public class LeaseDetailsActivity extends BaseActivity implements LeaseDetailsVi
                             // Otherwise the previous tags stay shown.
                             if (leaseDetails.getMainTags() != null && leaseDetails.getMainTags().size() > 0) {
                                 tagsAdapter.getData().clear();
+                                tagsAdapter.notifyDataSetChanged();
                                 tagsAdapter.addData(leaseDetails.getMainTags());
                             }
                             appointment_view.setVisibility(View.VISIBLE);
@@ -471,8 +472,10 @@ public class LeaseDetailsActivity extends BaseActivity implements LeaseDetailsVi
                     if (listBean.getRows() != null) {
                         // The adapter is cleared only for the first page, so later pages append to
                         // the rows already shown.
-                        if (pageNum == 1)
+                        if (pageNum == 1) {
                             commentAdapter.getData().clear();//防止刷新时未清空
+                            commentAdapter.notifyDataSetChanged();
+                        }
                         if (commentAdapter != null) {
                             if (listBean.getRows().size() > 0) {
                                 for (CommentImageListBean commentImageList : listBean.getRows()) {

@@ -221,6 +221,7 @@ public class LeaseOrderDetailsActivity extends BaseActivity implements LeaseOrde
                         // The list is cleared before the rows are added, so a reload after a
                         // cancel does not duplicate rows.
                         infoAdapter.getData().clear();
+                        infoAdapter.notifyDataSetChanged();
                         infoAdapter.addData(new LeaseOrderDetailsInfo(0, "付款金额：", getString(R.string.ActivityMine_ej) + leaseOrderBean.getPayAmount()));
                         infoAdapter.addData(new LeaseOrderDetailsInfo(1, "购买数量：", "" + leaseOrderBean.getQuantity()));
                         // This masks the middle four digits of the first 11-digit run, e.g.

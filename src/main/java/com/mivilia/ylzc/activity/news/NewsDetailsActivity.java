@@ -676,6 +676,7 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsView
                     // Page 1 replaces the current comments, and later pages are appended.
                     if (pageNo == 1) {
                         commentAdapter.getData().clear();
+                        commentAdapter.notifyDataSetChanged();
                     }
                     if (commentAdapter != null) {
                         commentAdapter.addData(responseBean.getRows());
@@ -693,9 +694,11 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsView
                     refreshLayout.setEnableLoadMore(false);
                 }
             } else {
+                if (pageNo > 1) pageNo--;
                 ToastUtils.show(responseBean.getMsg());
             }
         } else {
+            if (pageNo > 1) pageNo--;
             ToastUtils.show("网络异常");
         }
 
@@ -1051,11 +1054,12 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsView
 
                         @Override
                         public void onError(Throwable e) {
-                            // On a compression error, only the loading dialog is closed and no
-                            // share dialog appears.
+                            // On a compression error, the loading dialog is closed, a message
+                            // shows and no share dialog appears.
                             if (loadingDialog != null) {
                                 loadingDialog.dismiss();
                             }
+                            runOnUiThread(() -> ToastUtils.show("生成分享图片失败"));
                         }
 
                         private void onCompressedBlurred() {

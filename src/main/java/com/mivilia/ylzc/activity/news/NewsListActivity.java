@@ -1049,6 +1049,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                         if (pageNum == 1){
                             itemCounter = 0;
                             newsAdapter.getData().clear();
+                            newsAdapter.notifyDataSetChanged();
                         }
                         if (responseBean.getRows() != null && responseBean.getRows().size() > 0){
                             // 每第三条使用另一种条目样式
@@ -1084,10 +1085,12 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                     logout();
                     break;
                 default:
+                    if (pageNum > 1) pageNum--;
                     ToastUtils.show(responseBean.getMsg());
                     break;
             }
         } else {
+            if (pageNum > 1) pageNum--;
             ToastUtils.show("网络异常");
         }
 
@@ -1109,6 +1112,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                     // keeps this rule.
                     if (pageNum == 1){
                         contestAdapter.getData().clear();
+                        contestAdapter.notifyDataSetChanged();
                     }
                     if (responseBean.getRows() != null && responseBean.getRows().size() > 0){
                         contestAdapter.addData(responseBean.getRows());
@@ -1128,10 +1132,12 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                     logout();
                     break;
                 default:
+                    if (pageNum > 1) pageNum--;
                     ToastUtils.show(responseBean.getMsg());
                     break;
             }
         } else {
+            if (pageNum > 1) pageNum--;
             ToastUtils.show("网络异常");
         }
 
@@ -1180,10 +1186,12 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                     logout();
                     break;
                 default:
+                    if (pageNum > 1) pageNum--;
                     ToastUtils.show(responseBean.getMsg());
                     break;
             }
         } else {
+            if (pageNum > 1) pageNum--;
             ToastUtils.show("网络异常");
         }
 
@@ -1201,6 +1209,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                 case 200:
                     if (pageNum == 1){
                         resourceAdapter.getData().clear();
+                        resourceAdapter.notifyDataSetChanged();
                     }
                     if (responseBean.getRows() != null && responseBean.getRows().size() > 0){
                         resourceAdapter.addData(responseBean.getRows());
@@ -1220,10 +1229,12 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                     logout();
                     break;
                 default:
+                    if (pageNum > 1) pageNum--;
                     ToastUtils.show(responseBean.getMsg());
                     break;
             }
         } else {
+            if (pageNum > 1) pageNum--;
             ToastUtils.show("网络异常");
         }
 
@@ -1241,6 +1252,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                 case 200:
                     if (pageNum == 1){
                         leaseAdapter.getData().clear();
+                        leaseAdapter.notifyDataSetChanged();
                     }
                     if (responseBean.getRows() != null && responseBean.getRows().size() > 0){
                         leaseAdapter.addData(responseBean.getRows());
@@ -1260,10 +1272,12 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                     logout();
                     break;
                 default:
+                    if (pageNum > 1) pageNum--;
                     ToastUtils.show(responseBean.getMsg());
                     break;
             }
         } else {
+            if (pageNum > 1) pageNum--;
             ToastUtils.show("网络异常");
         }
 
@@ -1281,6 +1295,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                 case 200:
                     if (pageNum == 1){
                         playAdapter.getData().clear();
+                        playAdapter.notifyDataSetChanged();
                     }
                     if (responseBean.getRows() != null && responseBean.getRows().size() > 0){
                         playAdapter.addData(responseBean.getRows());
@@ -1300,10 +1315,12 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                     logout();
                     break;
                 default:
+                    if (pageNum > 1) pageNum--;
                     ToastUtils.show(responseBean.getMsg());
                     break;
             }
         } else {
+            if (pageNum > 1) pageNum--;
             ToastUtils.show("网络异常");
         }
 
@@ -1321,6 +1338,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                 case 200:
                     if (pageNum == 1){
                         suggestAdapter.getData().clear();
+                        suggestAdapter.notifyDataSetChanged();
                     }
                     if (responseBean.getRows() != null && responseBean.getRows().size() > 0){
                         suggestAdapter.addData(responseBean.getRows());
@@ -1340,10 +1358,12 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                     logout();
                     break;
                 default:
+                    if (pageNum > 1) pageNum--;
                     ToastUtils.show(responseBean.getMsg());
                     break;
             }
         } else {
+            if (pageNum > 1) pageNum--;
             ToastUtils.show("网络异常");
         }
 
@@ -1361,6 +1381,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                 case 200:
                     if (pageNum == 1){
                         messageAdapter.getData().clear();
+                        messageAdapter.notifyDataSetChanged();
                     }
                     if (responseBean.getRows() != null && responseBean.getRows().size() > 0){
                         for (MessageListBean bean : responseBean.getRows()){
@@ -1389,10 +1410,12 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                     logout();
                     break;
                 default:
+                    if (pageNum > 1) pageNum--;
                     ToastUtils.show(responseBean.getMsg());
                     break;
             }
         } else {
+            if (pageNum > 1) pageNum--;
             ToastUtils.show("网络异常");
         }
 
@@ -1410,6 +1433,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                 case 200:
                     if (pageNum == 1){
                         commentFansAdapter.getData().clear();
+                        commentFansAdapter.notifyDataSetChanged();
                     }
                     if (responseBean.getRows() != null && responseBean.getRows().size() > 0){
                         for(MessageCommentAndFansListBean bean : responseBean.getRows()){
@@ -1451,10 +1475,12 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                     logout();
                     break;
                 default:
+                    if (pageNum > 1) pageNum--;
                     ToastUtils.show(responseBean.getMsg());
                     break;
             }
         } else {
+            if (pageNum > 1) pageNum--;
             ToastUtils.show("网络异常");
         }
 
@@ -1472,6 +1498,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                 case 200:
                     // Always cleared, since this list is never paged.
                     recommendAdapter.getData().clear();
+                    recommendAdapter.notifyDataSetChanged();
                     if (responseBean.getData() != null && responseBean.getData().size() > 0) {
                         recommendAdapter.addData(responseBean.getData());
                     }
@@ -1508,6 +1535,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                 case 200:
                     if (pageNum == 1){
                         integralShopAdapter.getData().clear();
+                        integralShopAdapter.notifyDataSetChanged();
                     }
                     if (responseBean.getRows() != null && responseBean.getRows().size() > 0){
                         integralShopAdapter.addData(responseBean.getRows());
@@ -1532,10 +1560,12 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                     logout();
                     break;
                 default:
+                    if (pageNum > 1) pageNum--;
                     ToastUtils.show(responseBean.getMsg());
                     break;
             }
         } else {
+            if (pageNum > 1) pageNum--;
             ToastUtils.show("网络异常");
         }
         if (refreshLayout != null) {
@@ -1552,6 +1582,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                 case 200:
                     if (pageNum == 1){
                         integralOrderAdapter.getData().clear();
+                        integralOrderAdapter.notifyDataSetChanged();
                     }
                     if (responseBean.getRows() != null && responseBean.getRows().size() > 0){
                         integralOrderAdapter.addData(responseBean.getRows());
@@ -1573,10 +1604,12 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                     logout();
                     break;
                 default:
+                    if (pageNum > 1) pageNum--;
                     ToastUtils.show(responseBean.getMsg());
                     break;
             }
         } else {
+            if (pageNum > 1) pageNum--;
             ToastUtils.show("网络异常");
         }
         if (refreshLayout != null) {
@@ -1694,6 +1727,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
         // A null response is reported as a network error and ends the load without touching the
         // list.
         if (responseBean == null) {
+            if (pageNum > 1) pageNum--;
             ToastUtils.show("网络异常");
             // 关闭刷新/加载状态
             closeRefreshAndLoading();
@@ -1705,6 +1739,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                 // 处理列表数据
                 if (pageNum == 1) {
                     myWorkAdapter.getData().clear();
+                    myWorkAdapter.notifyDataSetChanged();
                 }
 
                 List<ContestMyWorksListBean> rows = responseBean.getRows();
@@ -1726,6 +1761,7 @@ public class NewsListActivity extends BaseActivity implements NewsListView, Reso
                 logout();
                 break;
             default:
+                if (pageNum > 1) pageNum--;
                 ToastUtils.show(responseBean.getMsg());
         }
 

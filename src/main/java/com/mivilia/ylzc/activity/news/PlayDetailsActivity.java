@@ -210,6 +210,7 @@ public class PlayDetailsActivity extends BaseActivity implements PlayDetailsCall
 
                             if (playDetails.getTags() != null && playDetails.getTags().size() > 0) {
                                 tagsAdapter.getData().clear();
+                                tagsAdapter.notifyDataSetChanged();
                                 tagsAdapter.addData(playDetails.getTags());
                             }
 
@@ -220,6 +221,7 @@ public class PlayDetailsActivity extends BaseActivity implements PlayDetailsCall
                             dateList = playDetails.getDateList();
                             if (topAdapter != null && dateList != null && dateList.size() > 0) {
                                 topAdapter.getData().clear();
+                                topAdapter.notifyDataSetChanged();
                                 topAdapter.addData(dateList);
 
                                 if (timeItems == null) {
@@ -258,6 +260,7 @@ public class PlayDetailsActivity extends BaseActivity implements PlayDetailsCall
                             if (bottomAdapter != null) {
                                 if (timeItems != null && timeItems.size() > 0) {
                                     bottomAdapter.getData().clear();
+                                    bottomAdapter.notifyDataSetChanged();
                                     bottomAdapter.addData(timeItems);
                                 }
                             }
@@ -726,6 +729,7 @@ public class PlayDetailsActivity extends BaseActivity implements PlayDetailsCall
                         // Page 1 replaces the list. Later pages append to it.
                         if (pageNum == 1) {
                             commentAdapter.getData().clear();
+                            commentAdapter.notifyDataSetChanged();
                         }
                         if (commentAdapter != null) {
                             if (bean.getRows().size() > 0) {

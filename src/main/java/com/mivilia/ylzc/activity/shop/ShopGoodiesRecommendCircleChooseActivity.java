@@ -698,6 +698,7 @@ public class ShopGoodiesRecommendCircleChooseActivity extends BaseActivity imple
                             if (loadingDialog != null) {
                                 loadingDialog.dismiss();
                             }
+                            runOnUiThread(() -> ToastUtils.show("生成分享图片失败"));
                         }
 
                         private void onCompressedLarge() {

@@ -250,6 +250,7 @@ public class ContestEndDetailsActivity extends BaseActivity implements ContestWo
                     // Page 1 replaces the list, and later pages are appended to it.
                     if (pageNum == 1) {
                         worksAdapter.getData().clear();
+                        worksAdapter.notifyDataSetChanged();
                         refreshLayout.setEnableLoadMore(true);
                     }
                     if (bean.getRows() != null && bean.getRows().size() > 0) {

@@ -476,6 +476,7 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
                     if (responseBean.getData().getAttachmentList() != null && responseBean.getData().getAttachmentList().size() > 0) {
                         this.imageUrl = responseBean.getData().getAttachmentList().get(0);
                         this.mRecycleViewAdapter.getData().clear();
+                        this.mRecycleViewAdapter.notifyDataSetChanged();
                         this.mRecycleViewAdapter.addData(responseBean.getData().getAttachmentList());
                     }
                     // The author sees no follow button, vote icon or collect/comment bar. Other
@@ -586,6 +587,7 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
                     if (responseBean.getData().getAttachmentList() != null && responseBean.getData().getAttachmentList().size() > 0) {
                         this.imageUrl = responseBean.getData().getAttachmentList().get(0);
                         this.mRecycleViewAdapter.getData().clear();
+                        this.mRecycleViewAdapter.notifyDataSetChanged();
                         this.mRecycleViewAdapter.addData(responseBean.getData().getAttachmentList());
                     }
                     if (!StringUtils.isEmpty(responseBean.getData().getAddress())) {
@@ -666,6 +668,7 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
                 if (responseRowBean.getRows() != null) {
                     if (this.pageNo == 1) {
                         this.mAdapter.getData().clear();
+                        this.mAdapter.notifyDataSetChanged();
                     }
                     CommentListRecycleViewAdapter commentListRecycleViewAdapter = this.mAdapter;
                     if (commentListRecycleViewAdapter != null) {
@@ -680,9 +683,11 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
                     this.refreshLayout.setEnableLoadMore(false);
                 }
             } else {
+                if (this.pageNo > 1) this.pageNo--;
                 ToastUtils.show(responseRowBean.getMsg());
             }
         } else {
+            if (this.pageNo > 1) this.pageNo--;
             ToastUtils.show("网络异常");
         }
         // These closing refresh layout calls run for every outcome, success or not.
@@ -747,6 +752,7 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
                     if (responseBean.getData().getAttachmentList() != null && responseBean.getData().getAttachmentList().size() > 0) {
                         this.imageUrl = responseBean.getData().getAttachmentList().get(0);
                         this.mRecycleViewAdapter.getData().clear();
+                        this.mRecycleViewAdapter.notifyDataSetChanged();
                         this.mRecycleViewAdapter.addData(responseBean.getData().getAttachmentList());
                     }
                     if (this.userDetail.getId().equals(this.authorId)) {

@@ -57,6 +57,7 @@ public class AdressAdapter extends BaseQuickAdapter<AdressItem, BaseViewHolder> 
         // With null or empty children the grid stays empty.
         if (item.getChildren() != null && item.getChildren().size() > 0) {
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             adapter.addData(item.getChildren());
         }
 

@@ -122,6 +122,7 @@ public class MySigninIntegraFragment extends BaseFragment implements IntegralVie
 
                     if (pageIndex == 1) {
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                     }
 
                     if (bean.getRows() != null && bean.getRows().size() > 0) {

@@ -119,6 +119,7 @@ public class LittleTipsFragment extends BaseFragment implements NewsListView {
                     // The first page replaces the existing items. Later pages are appended.
                     if (pageNum == 1) {
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                     }
                     if (data.getRows() != null && data.getRows().size() > 0) {
                         adapter.addData(data.getRows());

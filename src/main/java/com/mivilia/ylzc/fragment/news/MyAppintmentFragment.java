@@ -291,7 +291,7 @@ public class MyAppintmentFragment extends BaseFragment implements MyPlayListCall
                     }
                     // No rows, or fewer rows than pageSize (for example 3 of 10), means this is
                     // the last page. Load-more stays off until the next refresh.
-                    if (data.getRows() == null || data.getRows().size() < pageSize) {
+                    if (refreshLayout != null && (data.getRows() == null || data.getRows().size() < pageSize)) {
                         refreshLayout.setEnableLoadMore(false);
                     }
                     // The empty view depends on the adapter's total, so an empty later page keeps

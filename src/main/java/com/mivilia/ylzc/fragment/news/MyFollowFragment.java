@@ -207,7 +207,7 @@ public class MyFollowFragment extends BaseFragment implements FollowListView, Fo
                         adapter.addData(data.getRows());
                     }
                     // With pageSize 10, a page of 7 rows, or no rows at all, turns load-more off.
-                    if (data.getRows() == null || data.getRows().size() < pageSize) {
+                    if (refreshLayout != null && (data.getRows() == null || data.getRows().size() < pageSize)) {
                         refreshLayout.setEnableLoadMore(false);
                     }
 

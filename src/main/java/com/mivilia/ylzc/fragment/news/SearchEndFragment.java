@@ -229,7 +229,7 @@ public class SearchEndFragment extends BaseFragment implements SearchResultView,
                     }
                     // A short or missing page disables load-more, e.g. 7 rows against a pageSize
                     // of 10. onRefresh turns it back on.
-                    if (responseBean.getRows() == null || responseBean.getRows().size() < pageSize) {
+                    if (refreshLayout != null && (responseBean.getRows() == null || responseBean.getRows().size() < pageSize)) {
                         refreshLayout.setEnableLoadMore(false);
                     }
                     // The empty view depends on the whole list after merging, not on this page

@@ -180,6 +180,7 @@ public class UniversityStudentFollowFragment extends BaseFragment implements Stu
                     // view.
                     if (pageIndex == 1) {
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                     }
 
                     if (responseRowBean.getRows() != null && responseRowBean.getRows().size() > 0) {

@@ -366,7 +366,7 @@ public class UniversityStudentRecommendFragment extends BaseFragment implements 
 
                     // A null row list or fewer rows than pageSize marks the end. For example, 4
                     // rows with pageSize 10 turns load-more off until the next pull-to-refresh.
-                    if (responseRowBean.getRows() == null || responseRowBean.getRows().size() < pageSize) {
+                    if (refreshLayout != null && (responseRowBean.getRows() == null || responseRowBean.getRows().size() < pageSize)) {
                         refreshLayout.setEnableLoadMore(false);
                     }
                     if (recommendAdapter.getData().size() > 0){
