@@ -23,7 +23,9 @@ import com.mivilia.ylzc.activity.mine.SuggestAddActivity;
 import com.mivilia.ylzc.bean.commonality.up.MyPhoto;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -85,11 +87,13 @@ public class PhotoSelectorActivityTest extends AppTestBase {
     public void pickByFolderPreviewAndSwipe() throws IOException {
         List<String> pictures = Arrays.asList(file("Pictures/Trip/a.png"), file("Pictures/Trip/b.png"), file("DCIM/Camera/c.png"));
         mediaStore(pictures, file("Movies/clip.mp4"));
-        PhotoSelectorActivity picker = start(PhotoSelectorActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PhotoSelectorActivity.class).putStringArrayListExtra("selectedPaths", new ArrayList<>()));
+        File own = new File(file("DCIM/clip.jpg")); // the user's photo, named like the video
+        ActivityController<PhotoSelectorActivity> screen = Robolectric.buildActivity(PhotoSelectorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PhotoSelectorActivity.class).putStringArrayListExtra("selectedPaths", new ArrayList<>())).setup();
+        PhotoSelectorActivity picker = screen.get();
         waitFor(() -> picker.gridView.getAdapter() != null);
         assertEquals("所有图片(4)", picker.titleText.getText().toString());
-        // The video's folder gets its first frame, saved as a picture in DCIM, for a cover.
+        // The video's folder gets its first frame, saved as a picture in the app's cache, for a cover.
         assertTrue(new File(picker.folderMap.get("视频").coverPath).isFile());
 
         ((CheckBox) cell(picker.gridView, 1).findViewById(R.id.checkbox)).performClick();
@@ -118,6 +122,8 @@ public class PhotoSelectorActivityTest extends AppTestBase {
         idle();
         assertTrue(picker.isFinishing());
         assertEquals(pictures.subList(0, 2), shadowOf(picker).getResultIntent().getStringArrayListExtra("selectPaths"));
+        screen.pause().stop().destroy();
+        assertTrue(own.isFile());
     }
 
     @Test
@@ -197,8 +203,12 @@ public class PhotoSelectorActivityTest extends AppTestBase {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         tap(viewer, R.id.icon_set);
         assertEquals("2/2 ", text(viewer, R.id.picture_iv_index));
+        viewer.mViewPager.setCurrentItem(0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tap(viewer, R.id.icon_set); // the page stays the first: the counter still shows the new total
+        assertEquals("1/1 ", text(viewer, R.id.picture_iv_index));
         viewer.onBackClick();
         String kept = shadowOf(viewer).getResultIntent().getStringExtra("myPhotoUrls");
-        assertEquals(new Gson().toJson(photos.subList(0, 2)), kept);
+        assertEquals(new Gson().toJson(photos.subList(1, 2)), kept);
     }
 }

@@ -70,6 +70,10 @@ public class PlayDetailsActivityTest extends AppTestBase {
         later();
         tap(details, R.id.appointment_peopleCount_add_btn);
         assertEquals("2", text(details, R.id.provision_peopleCount));
+        details.provision_peopleCount.setText(""); // a cleared count counts as 1
+        later();
+        tap(details, R.id.appointment_peopleCount_add_btn);
+        assertEquals("2", text(details, R.id.provision_peopleCount));
         later();
         tap(details, R.id.provision_submit_btn);
         waitFor(details::isFinishing);
