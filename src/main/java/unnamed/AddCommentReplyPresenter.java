@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /** CommentReplyAddRequest under the resource screen's names. */
 public class AddCommentReplyPresenter extends CommentReplyAddRequest {
 
@@ -7,7 +9,7 @@ public class AddCommentReplyPresenter extends CommentReplyAddRequest {
         super(view);
     }
 
-    public Connection addCommentReply(String token, String json) {
+    public CompositeDisposable addCommentReply(String token, String json) {
         return addReply(token, json);
     }
 }

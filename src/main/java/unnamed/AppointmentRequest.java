@@ -2,6 +2,7 @@ package unnamed;
 
 import com.mivilia.ylzc.bean.ResponseBean;
 import com.mivilia.ylzc.bean.news.up.PlayCancelAppointmentInfo;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * A reservation of an activity: type 0 makes one from the reservation JSON (activity, time,
@@ -14,7 +15,7 @@ public class AppointmentRequest {
         this.callback = callback;
     }
 
-    public Connection execute(String token, PlayCancelAppointmentInfo cancelInfo, int type, String reservationJson) {
+    public CompositeDisposable execute(String token, PlayCancelAppointmentInfo cancelInfo, int type, String reservationJson) {
         ApiCall<ResponseBean> call = type == 0
                 ? ApiRequests.postJsonBody(ApiConfig.BASE_URL + "activityReservation", token, reservationJson)
                 : ApiRequests.cancelPlayAppointment(ApiConfig.BASE_URL + "activityReservation/cancel", token, cancelInfo);

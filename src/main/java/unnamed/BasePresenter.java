@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public class BasePresenter {
     /** The live requests of this presenter; a request disposed at once would never answer. */
-    public final Connection connections = new Connection();
+    public final CompositeDisposable connections = new CompositeDisposable();
 
-    public void disposeQuietly(Connection disposable) {
+    public void disposeQuietly(CompositeDisposable disposable) {
         if (disposable != null) {
-            if (disposable.isActive()) {
+            if (!disposable.isDisposed()) {
                 connections.add(disposable);
             }
         }

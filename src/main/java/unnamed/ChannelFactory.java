@@ -1,7 +1,9 @@
 package unnamed;
 
-public interface ChannelFactory {
-   Connection openChannel(String source);
+import io.reactivex.disposables.CompositeDisposable;
 
-   Connection openChannelWithParams(String source, int offset, String target, int mode, int flags);
+public interface ChannelFactory {
+   CompositeDisposable openChannel(String source);
+
+   CompositeDisposable openChannelWithParams(String source, int offset, String target, int mode, int flags);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Posts a comment: json is a CommentAddInfo (type, bizId, content).
  */
@@ -10,7 +12,7 @@ public class CommentAddRequest {
         this.view = view;
     }
 
-    public Connection addComment(String token, String json) {
+    public CompositeDisposable addComment(String token, String json) {
         return RequestRunner.bean(ApiRequests.getCommentDetails(ApiConfig.BASE_URL, token, json), view::onCommentAdded);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * One page of comments, for the screen that made it. Resource and project details list plain
  * comments of a comment type ("PROJECT", "RESOURCE" ...); venue and activity details list the
@@ -17,11 +19,11 @@ public class CommentListPresenter {
         this.presenterView = view;
     }
 
-    public Connection getCommentList(String token, String bizId, int pageNum, int pageSize, String type) {
+    public CompositeDisposable getCommentList(String token, String bizId, int pageNum, int pageSize, String type) {
         return RequestRunner.rows(ApiRequests.getCommentList(ApiConfig.BASE_URL, token, bizId, pageNum, pageSize, type), presenterView::onCommentList);
     }
 
-    public Connection getCommentList(String token, String bizId, int pageNum, int pageSize, int kind) {
+    public CompositeDisposable getCommentList(String token, String bizId, int pageNum, int pageSize, int kind) {
         return RequestRunner.rows(ApiRequests.getCommentImageList(ApiConfig.BASE_URL + "evaluate/list", token, bizId, pageNum, pageSize, kind), listView::onCommentList);
     }
 }

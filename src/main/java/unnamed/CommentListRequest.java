@@ -2,6 +2,7 @@ package unnamed;
 
 import com.mivilia.ylzc.activity.news.NewsDetailsActivity;
 import com.mivilia.ylzc.activity.news.PlayDetailsActivity;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * One page of comments: on a news item (of a comment type), or the reviews with photos of an
@@ -19,11 +20,11 @@ public class CommentListRequest {
         this.playScreen = screen;
     }
 
-    public Connection getCommentList(String token, String bizId, int pageNum, int pageSize, String type) {
+    public CompositeDisposable getCommentList(String token, String bizId, int pageNum, int pageSize, String type) {
         return RequestRunner.rows(ApiRequests.getCommentList(ApiConfig.BASE_URL, token, bizId, pageNum, pageSize, type), newsScreen::onCommentsLoaded);
     }
 
-    public Connection execute(String token, String bizId, int pageNum, int pageSize, int kind) {
+    public CompositeDisposable execute(String token, String bizId, int pageNum, int pageSize, int kind) {
         return RequestRunner.rows(ApiRequests.getCommentImageList(ApiConfig.BASE_URL + "evaluate/list", token, bizId, pageNum, pageSize, kind), playScreen::onCommentsLoaded);
     }
 }

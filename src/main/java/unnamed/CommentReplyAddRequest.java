@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Posts a reply: json is a CommentReplyAddInfo (commentId, replyId, toId, type, content).
  */
@@ -10,7 +12,7 @@ public class CommentReplyAddRequest {
         this.view = view;
     }
 
-    public Connection addReply(String token, String json) {
+    public CompositeDisposable addReply(String token, String json) {
         return RequestRunner.bean(ApiRequests.getCommentReplyDetails(ApiConfig.BASE_URL, token, json), view::onCommentReplied);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * One page of the replies to a comment.
  */
@@ -10,7 +12,7 @@ public class CommentReplyRequest {
         this.view = view;
     }
 
-    public Connection getReplyList(String token, String commentId, int pageNum, int pageSize) {
+    public CompositeDisposable getReplyList(String token, String commentId, int pageNum, int pageSize) {
         return RequestRunner.rows(ApiRequests.getCommentReplyList(ApiConfig.BASE_URL, token, commentId, pageNum, pageSize), view::onReplyListLoaded);
     }
 }

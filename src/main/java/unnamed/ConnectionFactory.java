@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public interface ConnectionFactory {
-   Connection openConnection(String source, String target, int mode);
+   CompositeDisposable openConnection(String source, String target, int mode);
 }

@@ -9,6 +9,7 @@ import com.mivilia.ylzc.bean.university.ContestMyWorksListBean;
 
 import java.util.List;
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -24,10 +25,10 @@ public class ContestModelImpl implements ContestModel {
     public ResponseListener responseListener;
     public GeneralListener generalListener;
     /**
-     * Replaced on every load call; the Connection returned to the caller receives the request's
+     * Replaced on every load call; the CompositeDisposable returned to the caller receives the request's
      * Cancellable.
      */
-    public Connection result;
+    public CompositeDisposable result;
 
     public ContestModelImpl(GeneralListener generalListener) {
         this.generalListener = generalListener;
@@ -58,10 +59,10 @@ public class ContestModelImpl implements ContestModel {
      * Results go to responseListener.
      */
     @Override
-    public Connection loadData(String sessionId, String imei, int way) {
-        // Each call replaces result; onSubscribe writes into whichever Connection the field holds
+    public CompositeDisposable loadData(String sessionId, String imei, int way) {
+        // Each call replaces result; onSubscribe writes into whichever CompositeDisposable the field holds
         // when it runs.
-        result = new Connection();
+        result = new CompositeDisposable();
         // The request runs on the io scheduler and callbacks arrive on the main thread, so
         // listeners always run on the main thread.
         ApiRequests.postJsonByMode(way == 1 ? ApiConfig.CONTEST_INFO_A : way == 2 ? ApiConfig.CONTEST_INFO_B : ApiConfig.CONTEST_INFO_C, sessionId, imei, way)
@@ -90,8 +91,8 @@ public class ContestModelImpl implements ContestModel {
                     @Override
                     public void onSubscribe(Disposable d) {
                         new StringBuilder().append("MovieModelImpl-444444------->>onCompleted").append(d.toString());
-                        // Stores the Cancellable in the Connection returned by this call.
-                        result.setCancellable(d);
+                        // Stores the Cancellable in the CompositeDisposable returned by this call.
+                        result.add(d);
                     }
 
                     // Completion delivers nothing; results come only through onNext and onError.
@@ -109,8 +110,8 @@ public class ContestModelImpl implements ContestModel {
      * Queries CONTEST_INFO_B for contestId; results go to generalListener.
      */
     @Override
-    public Connection loadContestInfo(String sessionId, String imeil, String contestId) {
-        result = new Connection();
+    public CompositeDisposable loadContestInfo(String sessionId, String imeil, String contestId) {
+        result = new CompositeDisposable();
         ApiRequests.queryMessageByType(ApiConfig.CONTEST_INFO_B, sessionId, imeil, contestId)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.mainThread())
@@ -135,7 +136,7 @@ public class ContestModelImpl implements ContestModel {
                     @Override
                     public void onSubscribe(Disposable d) {
                         new StringBuilder().append("MovieModelImpl-444444------->>onCompleted").append(d.toString());
-                        result.setCancellable(d);
+                        result.add(d);
                     }
 
                     @Override
@@ -153,8 +154,8 @@ public class ContestModelImpl implements ContestModel {
      * Fetches one page of the contest list; results go to listListener.
      */
     @Override
-    public Connection loadContestList(String sessionId, int currentPage, int pageSize) {
-        result = new Connection();
+    public CompositeDisposable loadContestList(String sessionId, int currentPage, int pageSize) {
+        result = new CompositeDisposable();
         ApiRequests.getContestList(ApiConfig.CONTEST_INFO_B, sessionId, currentPage, pageSize)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.mainThread())
@@ -183,7 +184,7 @@ public class ContestModelImpl implements ContestModel {
                     @Override
                     public void onSubscribe(Disposable d) {
                         new StringBuilder().append("MovieModelImpl-444444------->>onCompleted").append(d.toString());
-                        result.setCancellable(d);
+                        result.add(d);
                     }
 
                     @Override
@@ -202,8 +203,8 @@ public class ContestModelImpl implements ContestModel {
      * myWorksListListener.
      */
     @Override
-    public Connection loadMyWorksList(String sessionId, String imei, int currentPage, int pageSize) {
-        result = new Connection();
+    public CompositeDisposable loadMyWorksList(String sessionId, String imei, int currentPage, int pageSize) {
+        result = new CompositeDisposable();
         ApiRequests.getContestMyWorksList(StringUtils.isEmpty(imei) ? ApiConfig.MY_WORKS_LIST_A : ApiConfig.MY_WORKS_LIST_B, sessionId, imei, currentPage, pageSize)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.mainThread())
@@ -230,7 +231,7 @@ public class ContestModelImpl implements ContestModel {
                     @Override
                     public void onSubscribe(Disposable d) {
                         new StringBuilder().append("MovieModelImpl-444444------->>onCompleted").append(d.toString());
-                        result.setCancellable(d);
+                        result.add(d);
                     }
 
                     @Override
@@ -248,8 +249,8 @@ public class ContestModelImpl implements ContestModel {
      * Fetches one work by worksId; results go to myWorksDetailsListener.
      */
     @Override
-    public Connection loadMyWorksDetails(String sessionId, String worksId) {
-        result = new Connection();
+    public CompositeDisposable loadMyWorksDetails(String sessionId, String worksId) {
+        result = new CompositeDisposable();
         ApiRequests.getContestMyWorksDetails(ApiConfig.MY_WORKS_DETAILS, sessionId, worksId)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.mainThread())
@@ -276,7 +277,7 @@ public class ContestModelImpl implements ContestModel {
                     @Override
                     public void onSubscribe(Disposable d) {
                         new StringBuilder().append("MovieModelImpl-444444------->>onCompleted").append(d.toString());
-                        result.setCancellable(d);
+                        result.add(d);
                     }
 
                     @Override
@@ -294,8 +295,8 @@ public class ContestModelImpl implements ContestModel {
      * Results go to detailsListener.
      */
     @Override
-    public Connection loadContestDetails(String sessionId, String imeil) {
-        result = new Connection();
+    public CompositeDisposable loadContestDetails(String sessionId, String imeil) {
+        result = new CompositeDisposable();
 
         ApiRequests.getContestDetails(ApiConfig.CONTEST_DETAILS, sessionId, imeil)
                 .subscribeOn(SchedulerProvider.io())
@@ -323,7 +324,7 @@ public class ContestModelImpl implements ContestModel {
                     @Override
                     public void onSubscribe(Disposable d) {
                         new StringBuilder().append("MovieModelImpl-444444------->>onCompleted").append(d.toString());
-                        result.setCancellable(d);
+                        result.add(d);
                     }
 
                     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * One page of the signed-in user's contest works, of one contest when eventId is set.
  */
@@ -10,7 +12,7 @@ public class ContestMyWorksRequest {
         this.view = view;
     }
 
-    public Connection loadData(String token, String eventId, int pageSize, int pageNum) {
+    public CompositeDisposable loadData(String token, String eventId, int pageSize, int pageNum) {
         return RequestRunner.rows(ApiRequests.getContestMyWorksList(ApiConfig.MY_WORKS_LIST_A, token, eventId, pageSize, pageNum), view::onMyWorksLoaded);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.mivilia.ylzc.bean.ResponseBean;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Follows and collections, which answer only a code and a message. mode 10 follows and 11 unfollows
@@ -20,7 +21,7 @@ public class FollowModel implements ConnectionFactory {
     }
 
     @Override
-    public Connection openConnection(String token, String body, int mode) {
+    public CompositeDisposable openConnection(String token, String body, int mode) {
         String url = ApiConfig.BASE_URL + (mode == 10 ? "memberFollow/follow" : mode == 11 ? "memberFollow/unfollow"
                 : mode == 1 ? "memberCollect/cancel" : "memberCollect");
         return RequestRunner.bean(ApiRequests.updateFollowState(url, token, body, mode), callback::onResponse);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The home tab's data: recommended news, the best goods and the banners. Each constructor takes
@@ -23,17 +24,17 @@ public class HomeModel {
         this.bannerListener = listener;
     }
 
-    public Connection loadNews(String auth) {
+    public CompositeDisposable loadNews(String auth) {
         return RequestRunner.bean(ApiRequests.getNewsSummaryList(ApiConfig.BASE_URL, auth),
                 bean -> newsListener.onNewsListLoaded(bean));
     }
 
-    public Connection loadShopGoods(String auth) {
+    public CompositeDisposable loadShopGoods(String auth) {
         return RequestRunner.bean(ApiRequests.getShopList(ApiConfig.BASE_URL, auth),
                 bean -> shopListener.onShopListLoaded(bean));
     }
 
-    public Connection loadBanners(String auth) {
+    public CompositeDisposable loadBanners(String auth) {
         ApiService2 service = RetrofitClient.getRetrofit(ApiConfig.BASE_URL).create(ApiService2.class);
         return RequestRunner.bean(service.getBannerList(auth, new HashMap<>()),
                 bean -> bannerListener.onBannersLoaded(bean));

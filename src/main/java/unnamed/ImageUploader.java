@@ -7,6 +7,7 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import io.reactivex.disposables.CompositeDisposable;
 
 /** Uploads files in one multipart request (common/oss/uploads); the answer lists each file's URL. */
 public class ImageUploader {
@@ -17,7 +18,7 @@ public class ImageUploader {
     }
 
     /** kind 0 sends the files as images, any other kind as plain binary files. */
-    public Connection upload(String token, List<File> files, int kind) {
+    public CompositeDisposable upload(String token, List<File> files, int kind) {
         MediaType type = MediaType.parse(kind == 0 ? "image/*" : "application/octet-stream");
         List<MultipartBody.Part> parts = new ArrayList<>();
         for (File file : files) {

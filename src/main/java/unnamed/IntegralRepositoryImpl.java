@@ -6,6 +6,7 @@ import com.mivilia.ylzc.bean.mine.IntegralDetailsBean;
 import com.mivilia.ylzc.bean.mine.IntegralListBean;
 
 import java.util.List;
+import io.reactivex.disposables.CompositeDisposable;
 
 /** Each constructor takes the callback of one request, which gets its bean or the failure's code and message. */
 public class IntegralRepositoryImpl implements IntegralRepository {
@@ -29,12 +30,12 @@ public class IntegralRepositoryImpl implements IntegralRepository {
     }
 
     @Override
-    public Connection loadIntegralDetails(String token) {
+    public CompositeDisposable loadIntegralDetails(String token) {
         return RequestRunner.bean(IntegralApi.getIntegralDetails(ApiConfig.BASE_URL, token), bean -> detailsCallback.onIntegralDetails(bean));
     }
 
     @Override
-    public Connection loadIntegralList(String token, String typeId, int pageNum, int pageSize) {
+    public CompositeDisposable loadIntegralList(String token, String typeId, int pageNum, int pageSize) {
         return RequestRunner.rows(IntegralApi.getIntegralList(ApiConfig.BASE_URL, token, typeId, pageNum, pageSize),
                 bean -> listCallback.onIntegralList(bean));
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /** The points shop: goods, order preview and confirmation, an order's details and its logistics. */
 public interface IntegralShopModel {
-    Connection loadShopDetails(String token, String shopId);
+    CompositeDisposable loadShopDetails(String token, String shopId);
 
-    Connection previewOrder(String token, String json);
+    CompositeDisposable previewOrder(String token, String json);
 
-    Connection confirmOrder(String token, String json);
+    CompositeDisposable confirmOrder(String token, String json);
 
-    Connection loadOrderDetails(String token, String orderId);
+    CompositeDisposable loadOrderDetails(String token, String orderId);
 
-    Connection loadLogistics(String token, String orderId);
+    CompositeDisposable loadLogistics(String token, String orderId);
 }

@@ -9,6 +9,7 @@ import com.mivilia.ylzc.bean.mine.IntegralShopOrderPreviewBean;
 
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Each constructor takes the callback of one request; its bean, or on failure one with
@@ -66,31 +67,31 @@ public class IntegralShopModelImpl implements IntegralShopModel {
     }
 
     @Override
-    public Connection loadShopDetails(String token, String shopId) {
+    public CompositeDisposable loadShopDetails(String token, String shopId) {
         return RequestRunner.bean(IntegralApi.getIntegralShopDetails(ApiConfig.BASE_URL + PRODUCT, token, shopId),
                 bean -> shopDetailsCallback.onShopDetails(bean));
     }
 
     @Override
-    public Connection previewOrder(String token, String json) {
+    public CompositeDisposable previewOrder(String token, String json) {
         return RequestRunner.bean(IntegralApi.previewIntegralShopOrder(ApiConfig.BASE_URL, token, json),
                 bean -> orderPreviewCallback.onResponse(bean));
     }
 
     @Override
-    public Connection confirmOrder(String token, String json) {
+    public CompositeDisposable confirmOrder(String token, String json) {
         return RequestRunner.bean(IntegralApi.confirmIntegralShopOrder(ApiConfig.BASE_URL, token, json),
                 bean -> orderConfirmCallback.onOrderConfirmed(bean));
     }
 
     @Override
-    public Connection loadOrderDetails(String token, String orderId) {
+    public CompositeDisposable loadOrderDetails(String token, String orderId) {
         return RequestRunner.bean(IntegralApi.getIntegralShopOrderDetails(ApiConfig.BASE_URL + ORDER, token, orderId),
                 bean -> orderDetailsCallback.onOrderDetails(bean));
     }
 
     @Override
-    public Connection loadLogistics(String token, String orderId) {
+    public CompositeDisposable loadLogistics(String token, String orderId) {
         Map<String, Object> query = new HashMap<>();
         query.put("orderId", orderId);
         return RequestRunner.bean(RetrofitClient.getRetrofit(ApiConfig.BASE_URL).create(ApiService2.class)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * One page of the signed-in user's points-shop orders.
  */
@@ -10,7 +12,7 @@ public class IntegralShopOrdersRequest {
         this.view = view;
     }
 
-    public Connection loadData(String token, int pageNum, int pageSize) {
+    public CompositeDisposable loadData(String token, int pageNum, int pageSize) {
         return RequestRunner.rows(IntegralApi.getIntegralShopOrderList(ApiConfig.BASE_URL, token, pageNum, pageSize), view::onIntegralShopOrdersLoaded);
     }
 }

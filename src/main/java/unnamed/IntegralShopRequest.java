@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * One page of the goods of the points shop.
  */
@@ -10,7 +12,7 @@ public class IntegralShopRequest {
         this.view = view;
     }
 
-    public Connection loadData(String token, int pageNum, int pageSize) {
+    public CompositeDisposable loadData(String token, int pageNum, int pageSize) {
         return RequestRunner.rows(IntegralApi.getIntegralShopList(ApiConfig.BASE_URL, token, pageNum, pageSize), view::onIntegralShopLoaded);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * One page of the signed-in user's questions to the app's support, with their answers.
@@ -13,7 +14,7 @@ public class IssueListRequest {
         this.view = view;
     }
 
-    public Connection loadData(String token, int pageSize, int pageNum) {
+    public CompositeDisposable loadData(String token, int pageSize, int pageNum) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageSize", pageSize);
         map.put("pageNum", pageNum);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * One page of the reminders: kind 0 likes and comments, 1 new fans.
  */
@@ -10,7 +12,7 @@ public class MessageCommentRequest {
         this.view = view;
     }
 
-    public Connection loadData(String token, int kind, int pageSize, int pageNum) {
+    public CompositeDisposable loadData(String token, int kind, int pageSize, int pageNum) {
         return RequestRunner.rows(ApiRequests.getMessageCommentAndFansList(ApiConfig.BASE_URL, token, kind, pageSize, pageNum), view::onMessageCommentsLoaded);
     }
 }

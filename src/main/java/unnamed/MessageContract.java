@@ -1,7 +1,9 @@
 package unnamed;
 
-public interface MessageContract {
-    Connection fetchUnreadCount(String token);
+import io.reactivex.disposables.CompositeDisposable;
 
-    Connection requestNewsList(String token, String url, int type);
+public interface MessageContract {
+    CompositeDisposable fetchUnreadCount(String token);
+
+    CompositeDisposable requestNewsList(String token, String url, int type);
 }

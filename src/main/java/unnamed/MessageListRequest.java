@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * One page of the message centre's messages of one msgsCenterType; isRead, when set, keeps only read or unread ones.
  */
@@ -10,7 +12,7 @@ public class MessageListRequest {
         this.view = view;
     }
 
-    public Connection loadData(String token, int pageSize, int pageNum, String isRead, String type) {
+    public CompositeDisposable loadData(String token, int pageSize, int pageNum, String isRead, String type) {
         return RequestRunner.rows(ApiRequests.getMessageList(ApiConfig.BASE_URL, token, pageSize, pageNum, isRead, type), view::onMessageListLoaded);
     }
 }

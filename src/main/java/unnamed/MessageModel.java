@@ -6,6 +6,7 @@ import com.mivilia.ylzc.bean.news.MessageNoReadCountBean;
 import com.mivilia.ylzc.bean.news.NewsListBean;
 
 import java.util.List;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The unread counts of the message centre and the first page of a news list. Each constructor sets
@@ -35,7 +36,7 @@ public class MessageModel implements MessageContract {
     }
 
     @Override
-    public Connection fetchUnreadCount(String token) {
+    public CompositeDisposable fetchUnreadCount(String token) {
         return RequestRunner.bean(ApiRequests.getUnreadMessageCount(ApiConfig.BASE_URL, token), bean -> {
             if (messageListener != null) messageListener.onUnreadCount(bean);
         });
@@ -43,7 +44,7 @@ public class MessageModel implements MessageContract {
 
     /** url: the list's whole address; type as for NewsListRequest. */
     @Override
-    public Connection requestNewsList(String token, String url, int type) {
+    public CompositeDisposable requestNewsList(String token, String url, int type) {
         return RequestRunner.rows(ApiRequests.getNewsList(url, token, type, PAGE_SIZE, 1), bean -> {
             if (newsListListener != null) newsListListener.onNewsList(bean);
         });

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Marks a whole list read: mode 1 the reminders of one kind ("0" or "1"), any other mode the message centre's messages of one msgsCenterType.
  */
@@ -10,7 +12,7 @@ public class MessageReadRequest {
         this.view = view;
     }
 
-    public Connection loadData(String token, String type, int mode) {
+    public CompositeDisposable loadData(String token, String type, int mode) {
         return RequestRunner.bean(ApiRequests.updateMessageType(ApiConfig.BASE_URL, token, type, mode), view::onMessagesRead);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public interface NewsDetailsModel {
-    Connection requestNewsDetails(String token, String id, int type);
+    CompositeDisposable requestNewsDetails(String token, String id, int type);
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.mivilia.ylzc.bean.ResponseBean;
 import com.mivilia.ylzc.bean.news.NewsDetailsBean;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Loads one news item, journey or tip (all are information items, whichever list opened them) and
@@ -20,7 +21,7 @@ public class NewsDetailsRepository implements NewsDetailsModel {
     }
 
     @Override
-    public Connection requestNewsDetails(String token, String id, int type) {
+    public CompositeDisposable requestNewsDetails(String token, String id, int type) {
         return RequestRunner.bean(ApiRequests.getNewsDetails(ApiConfig.BASE_URL + "information/", token, id), callback::onNewsDetailsLoaded);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * One page of the news list: type -1 all kinds, 0 the news, 4 and 5 the two kinds of tips.
  */
@@ -10,7 +12,7 @@ public class NewsListRequest {
         this.view = view;
     }
 
-    public Connection loadData(String token, int type, int pageSize, int pageNum) {
+    public CompositeDisposable loadData(String token, int type, int pageSize, int pageNum) {
         return RequestRunner.rows(ApiRequests.getNewsList(ApiConfig.BASE_URL + "information/list", token, type, pageSize, pageNum), view::onNewsListLoaded);
     }
 }

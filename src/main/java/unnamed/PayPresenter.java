@@ -2,6 +2,7 @@ package unnamed;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Asks the server to pay an order (POST pay/{kind}, the JSON holding orderId, payMode and
@@ -15,7 +16,7 @@ public class PayPresenter {
         this.view = view;
     }
 
-    public Connection pay(String token, String payJson, int kind) {
+    public CompositeDisposable pay(String token, String payJson, int kind) {
         RequestBody body = RequestBody.Companion.create(payJson, MediaType.Companion.parse("application/json;charset=utf-8"));
         return RequestRunner.bean(RetrofitClient.getRetrofit(ApiConfig.BASE_URL).create(ApiService2.class)
                 .postUrlForMap(ApiConfig.BASE_URL + "pay/" + kind, token, body), view::handlePayResponse);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /** Loads one activity (GET activity/{id}) for its details screen. */
 public class PlayDetailsRequest {
     public PlayDetailsCallback callback;
@@ -8,7 +10,7 @@ public class PlayDetailsRequest {
         this.callback = callback;
     }
 
-    public Connection execute(String token, String playId) {
+    public CompositeDisposable execute(String token, String playId) {
         return RequestRunner.bean(ApiRequests.getPlayDetails(ApiConfig.BASE_URL + "activity/", token, playId), callback::onPlayDetailsLoaded);
     }
 }

@@ -6,6 +6,7 @@ import com.mivilia.ylzc.bean.commonality.AdressItem;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The place searches of ApiService2 ("around" and "text" of the place API under
@@ -21,13 +22,13 @@ public class PoiModel {
         return ApiConfig.SERVER_URL + "v3/place/";
     }
 
-    public Connection searchNearby(String latLng, int page, RequestRunner.Callback<GaoDePoiResponseBean<List<AdressItem>>> callback) {
+    public CompositeDisposable searchNearby(String latLng, int page, RequestRunner.Callback<GaoDePoiResponseBean<List<AdressItem>>> callback) {
         Map<String, Object> map = pageQuery(page, latLng);
         map.put("radius", RADIUS);
         return run(service().searchNearbyPois(map), callback);
     }
 
-    public Connection searchKeyword(String keyword, int page, String city, String latLng,
+    public CompositeDisposable searchKeyword(String keyword, int page, String city, String latLng,
                                     RequestRunner.Callback<GaoDePoiResponseBean<List<AdressItem>>> callback) {
         Map<String, Object> map = pageQuery(page, latLng);
         map.put("keywords", keyword);
@@ -53,7 +54,7 @@ public class PoiModel {
         return map;
     }
 
-    private static Connection run(io.reactivex.Observable<GaoDePoiResponseBean<List<AdressItem>>> call,
+    private static CompositeDisposable run(io.reactivex.Observable<GaoDePoiResponseBean<List<AdressItem>>> call,
                                   RequestRunner.Callback<GaoDePoiResponseBean<List<AdressItem>>> callback) {
         return RequestRunner.run(call, (message, code) -> new GaoDePoiResponseBean<>(message, "0"), callback);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * One page of the projects, filtered by the two dictionary codes picked and by a school when set.
  */
@@ -10,7 +12,7 @@ public class ProjectModelListRequest {
         this.view = view;
     }
 
-    public Connection loadData(String token, int pageSize, int pageNum, String type, String worksType, String schoolCode) {
+    public CompositeDisposable loadData(String token, int pageSize, int pageNum, String type, String worksType, String schoolCode) {
         return RequestRunner.rows(ApiRequests.getProjectModelList(ApiConfig.BASE_URL, token, pageSize, pageNum, type, worksType, schoolCode), view::onProjectListLoaded);
     }
 }

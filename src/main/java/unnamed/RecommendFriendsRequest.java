@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * The users recommended to follow, in one unpaged list.
  */
@@ -10,7 +12,7 @@ public class RecommendFriendsRequest {
         this.view = view;
     }
 
-    public Connection loadData(String token) {
+    public CompositeDisposable loadData(String token) {
         return RequestRunner.bean(UserApi.getRecommendFriends(ApiConfig.BASE_URL, token), view::onRecommendListLoaded);
     }
 }

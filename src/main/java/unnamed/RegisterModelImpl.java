@@ -5,6 +5,7 @@ import com.mivilia.ylzc.bean.user.UserDetailBean;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Each constructor takes the listener of one request; the bean of that request, or on failure one
@@ -73,31 +74,31 @@ public class RegisterModelImpl implements RegisterModel {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Connection registerRequest(String json) {
+    public CompositeDisposable registerRequest(String json) {
         return RequestRunner.bean(ApiRequests.postJsonBody(ApiConfig.BASE_URL + LOGIN_ONE_KEY, "", json),
                 bean -> registerCallback.onRegisterResult(bean));
     }
 
     @Override
-    public Connection requestUserInfo(String auth, String params) {
+    public CompositeDisposable requestUserInfo(String auth, String params) {
         return RequestRunner.bean(UserApi.getUserDetail(ApiConfig.BASE_URL, auth),
                 bean -> userInfoListener.onUserInfoLoaded(bean));
     }
 
     @Override
-    public Connection resetPassword(String auth, String json) {
+    public CompositeDisposable resetPassword(String auth, String json) {
         return RequestRunner.bean(ApiRequests.postJsonBody(ApiConfig.BASE_URL + CHANGE_MOBILE, auth, json),
                 bean -> resetPwdListener.onResponse(bean));
     }
 
     @Override
-    public Connection requestCancellation(String auth) {
+    public CompositeDisposable requestCancellation(String auth) {
         return RequestRunner.bean(ApiRequests.postJsonBody(ApiConfig.BASE_URL + CANCEL_ACCOUNT, auth, "{}"),
                 bean -> cancellationCallback.onCancellationResult(bean));
     }
 
     @Override
-    public Connection sendCode(String auth, String json) {
+    public CompositeDisposable sendCode(String auth, String json) {
         ApiService2 service = RetrofitClient.getRetrofit(ApiConfig.BASE_URL).create(ApiService2.class);
         return RequestRunner.bean(service.sendSms(auth, RequestBody.Companion.create(json,
                         MediaType.Companion.parse("application/json;charset=utf-8"))),
@@ -106,7 +107,7 @@ public class RegisterModelImpl implements RegisterModel {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Connection phoneLogin(String json) {
+    public CompositeDisposable phoneLogin(String json) {
         return RequestRunner.bean(ApiRequests.postJsonBody(ApiConfig.BASE_URL + LOGIN_MOBILE, "", json),
                 bean -> phoneLoginListener.onPhoneLogin(bean));
     }

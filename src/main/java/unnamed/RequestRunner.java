@@ -7,6 +7,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -14,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
  * Runs one call of the request classes (ApiRequests, ApiService2, UserApi, IntegralApi) on the io
  * scheduler and hands its bean to the callback on the main thread. A failure reaches the same
  * callback as a bean holding the code and message that ExceptionHandle makes of it, so the screens
- * tell success from failure by the code alone. The returned Connection holds the subscription.
+ * tell success from failure by the code alone. The returned CompositeDisposable holds the subscription.
  */
 public final class RequestRunner {
 
@@ -27,17 +28,17 @@ public final class RequestRunner {
     }
 
     /** A call answered with {code, msg, data}. */
-    public static <T extends ResponseBean> Connection bean(ObservableSource<T> call, Callback<T> callback) {
+    public static <T extends ResponseBean> CompositeDisposable bean(ObservableSource<T> call, Callback<T> callback) {
         return run(call, (message, code) -> (T) new ResponseBean<>(message, code), callback);
     }
 
     /** A paged call answered with {code, msg, rows, total}. */
-    public static <T extends ResponseRowBean> Connection rows(ObservableSource<T> call, Callback<T> callback) {
+    public static <T extends ResponseRowBean> CompositeDisposable rows(ObservableSource<T> call, Callback<T> callback) {
         return run(call, (message, code) -> (T) new ResponseRowBean<>(message, code), callback);
     }
 
-    public static <T> Connection run(ObservableSource<T> call, Failure<T> failure, Callback<T> callback) {
-        Connection connection = new Connection();
+    public static <T> CompositeDisposable run(ObservableSource<T> call, Failure<T> failure, Callback<T> callback) {
+        CompositeDisposable connection = new CompositeDisposable();
         Observable.wrap(call)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

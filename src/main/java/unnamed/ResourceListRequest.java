@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * One page of the resources.
  */
@@ -10,7 +12,7 @@ public class ResourceListRequest {
         this.view = view;
     }
 
-    public Connection loadData(String token, int pageSize, int pageNum) {
+    public CompositeDisposable loadData(String token, int pageSize, int pageNum) {
         return RequestRunner.rows(ApiRequests.getResourceList(ApiConfig.BASE_URL, token, pageSize, pageNum), view::onResourceListLoaded);
     }
 }

@@ -8,6 +8,7 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The settings screens' requests: the newest app version, the profile changes and feedback. Each
@@ -16,7 +17,7 @@ import okhttp3.RequestBody;
 public class SettingsModel {
 
     /** versionCode: the installed version, so the server may answer the one that follows it. */
-    public Connection loadLastVersion(String auth, int versionCode, RequestRunner.Callback<ResponseBean<AppVersionBean>> callback) {
+    public CompositeDisposable loadLastVersion(String auth, int versionCode, RequestRunner.Callback<ResponseBean<AppVersionBean>> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("versionCode", versionCode);
         params.put("platform", "ANDROID");
@@ -24,12 +25,12 @@ public class SettingsModel {
     }
 
     /** json: a UserChangeDetailInfo holding only the changed fields. */
-    public Connection updateUserInfo(String auth, String json, RequestRunner.Callback<ResponseBean> callback) {
+    public CompositeDisposable updateUserInfo(String auth, String json, RequestRunner.Callback<ResponseBean> callback) {
         return RequestRunner.bean(UserApi.postUserEdit(ApiConfig.BASE_URL, auth, json), callback);
     }
 
     /** json: a SuggestAddInfo (the text and the URLs of its pictures). */
-    public Connection addFeedback(String auth, String json, RequestRunner.Callback<ResponseBean> callback) {
+    public CompositeDisposable addFeedback(String auth, String json, RequestRunner.Callback<ResponseBean> callback) {
         RequestBody body = RequestBody.Companion.create(json, MediaType.Companion.parse("application/json;charset=utf-8"));
         return RequestRunner.bean(service().submitFeedback(auth, body), callback);
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
-/** Daily sign-in requests; each returns the Connection that holds its subscription. */
-public interface SignInModel {
-    Connection signIn(String token);
+import io.reactivex.disposables.CompositeDisposable;
 
-    Connection getSignInStatus(String token);
+/** Daily sign-in requests; each returns the CompositeDisposable that holds its subscription. */
+public interface SignInModel {
+    CompositeDisposable signIn(String token);
+
+    CompositeDisposable getSignInStatus(String token);
 }

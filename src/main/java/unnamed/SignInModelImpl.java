@@ -2,6 +2,7 @@ package unnamed;
 
 import com.mivilia.ylzc.bean.ResponseBean;
 import com.mivilia.ylzc.bean.mine.MySignInStatusBean;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Each constructor takes the callback of one request; its bean, or on failure one with
@@ -28,12 +29,12 @@ public class SignInModelImpl implements SignInModel {
     }
 
     @Override
-    public Connection signIn(String token) {
+    public CompositeDisposable signIn(String token) {
         return RequestRunner.bean(IntegralApi.signIn(ApiConfig.BASE_URL, token), bean -> responseCallback.onResponse(bean));
     }
 
     @Override
-    public Connection getSignInStatus(String token) {
+    public CompositeDisposable getSignInStatus(String token) {
         return RequestRunner.bean(IntegralApi.getSignInStatus(ApiConfig.BASE_URL, token), bean -> statusCallback.onSignInStatus(bean));
     }
 }

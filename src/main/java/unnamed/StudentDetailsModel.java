@@ -1,6 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /** The student requests: the form of StudentIdentificationModel and the signed-in user's student record. */
 public interface StudentDetailsModel extends StudentIdentificationModel {
-    Connection loadStudentDetails(String token);
+    CompositeDisposable loadStudentDetails(String token);
 }

@@ -4,6 +4,7 @@ import com.mivilia.ylzc.bean.ResponseBean;
 import com.mivilia.ylzc.bean.user.UserStudentDetailsBean;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 public class StudentDetailsModelImpl implements StudentDetailsModel {
@@ -11,7 +12,7 @@ public class StudentDetailsModelImpl implements StudentDetailsModel {
     // 用户学员信息回调
     public StudentDetailsCallback studentCallback;
     // disposable
-    public Connection disposable;
+    public CompositeDisposable disposable;
 
 
     public StudentDetailsModelImpl(ResponseCallback callback) {
@@ -24,8 +25,8 @@ public class StudentDetailsModelImpl implements StudentDetailsModel {
 
 
     @Override
-    public Connection submitUser(String txtCardId, String txtCardPhone) {
-        disposable = new Connection();
+    public CompositeDisposable submitUser(String txtCardId, String txtCardPhone) {
+        disposable = new CompositeDisposable();
         UserApi.postUserSubmit(ApiConfig.token, txtCardId, txtCardPhone)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.mainThread())
@@ -62,8 +63,8 @@ public class StudentDetailsModelImpl implements StudentDetailsModel {
     }
 
     @Override
-    public Connection loadStudentDetails(String userId) {
-        disposable = new Connection();
+    public CompositeDisposable loadStudentDetails(String userId) {
+        disposable = new CompositeDisposable();
         UserApi.getStudentDetails(ApiConfig.token, userId)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.mainThread())

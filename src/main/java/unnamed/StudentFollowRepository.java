@@ -1,6 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /** The followed students' publications, page by page. */
 public interface StudentFollowRepository {
-    Connection loadFollowList(String token, int pageSize, int pageNum);
+    CompositeDisposable loadFollowList(String token, int pageSize, int pageNum);
 }

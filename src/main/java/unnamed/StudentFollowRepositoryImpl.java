@@ -4,6 +4,7 @@ import com.mivilia.ylzc.bean.ResponseRowBean;
 import com.mivilia.ylzc.bean.university.UniversityStudentFollowListBean;
 
 import java.util.List;
+import io.reactivex.disposables.CompositeDisposable;
 
 /** Loads projectDesign/getFollowPublishList and hands the page, or a failure's code and message, to its callback. */
 public class StudentFollowRepositoryImpl implements StudentFollowRepository {
@@ -14,7 +15,7 @@ public class StudentFollowRepositoryImpl implements StudentFollowRepository {
     }
 
     @Override
-    public Connection loadFollowList(String token, int pageSize, int pageNum) {
+    public CompositeDisposable loadFollowList(String token, int pageSize, int pageNum) {
         return RequestRunner.rows(ApiRequests.getUniversityFollowList(ApiConfig.BASE_URL, token, pageSize, pageNum), callback::onFollowList);
     }
 

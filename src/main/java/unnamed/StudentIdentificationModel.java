@@ -1,6 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /** Hands in the student identification form (member/studentIdentification). */
 public interface StudentIdentificationModel {
-    Connection submitUser(String token, String json);
+    CompositeDisposable submitUser(String token, String json);
 }

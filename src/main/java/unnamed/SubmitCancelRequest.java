@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.mivilia.ylzc.bean.news.up.PlayCancelAppointmentInfo;
+import io.reactivex.disposables.CompositeDisposable;
 
 /** Cancels an activity reservation with its reason from the bookings list: AppointmentRequest under that list's name. */
 public class SubmitCancelRequest extends AppointmentRequest {
@@ -9,7 +10,7 @@ public class SubmitCancelRequest extends AppointmentRequest {
         super(callback);
     }
 
-    public Connection request(String token, PlayCancelAppointmentInfo cancelInfo, int type, String reservationJson) {
+    public CompositeDisposable request(String token, PlayCancelAppointmentInfo cancelInfo, int type, String reservationJson) {
         return execute(token, cancelInfo, type, reservationJson);
     }
 }
