@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -54,7 +55,6 @@ import unnamed.ToastUtils;
 import unnamed.UserDetailView;
 import unnamed.StringUtils;
 import unnamed.StudentDetailsPresenter;
-import unnamed.CircleCropTransform;
 import unnamed.MineView;
 import unnamed.UserInfoPresenter;
 import unnamed.ClickUtils;
@@ -432,9 +432,9 @@ public class MineFragment extends BaseFragment implements MineView, UserDetailVi
             mine_userNickName.setText(""+userDetail.getNickname());
             mine_userInfo.setText(""+userDetail.getMotto());
             ImageLoader.loadImage(getContext(),""+userDetail.getAvatar(),mine_userImage);
-            // The same avatar URL also fills the background, transformed by CircleCropTransform.
+            // The same avatar URL also fills the background, transformed by CircleCrop.
             // The custom target sets the drawable itself once the resource is ready.
-            Glide.with(this).load(""+userDetail.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCropTransform(getContext()))).into(new ViewTarget<ImageView, Drawable>(mine_bgImage) {
+            Glide.with(this).load(""+userDetail.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(new ViewTarget<ImageView, Drawable>(mine_bgImage) {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     Drawable current = resource.getCurrent();

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -45,7 +46,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AppBarOffsetListener;
-import unnamed.CircleCropTransform;
 import unnamed.ClickUtils;
 import unnamed.ConfirmDialog;
 import unnamed.ConversationMarker;
@@ -291,7 +291,7 @@ public class PersonDetailsActivity extends BaseActivity implements MessageListCa
     public final void bindUserInfo() {
         //头像
         Glide.with(this).load("" + userDetail2.getAvatar())
-                .apply(RequestOptions.bitmapTransform(new CircleCropTransform(this))).into(new ViewTarget<ImageView, Drawable>(mine_top_imageView) {
+                .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(new ViewTarget<ImageView, Drawable>(mine_top_imageView) {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 Drawable drawable = resource.getCurrent();
