@@ -9,6 +9,6 @@ public class AddressListPresenter extends BasePresenter {
     }
 
     public void loadAddressList(String token) {
-        disposeQuietly(RequestRunner.bean(UserApi.getUserAddresses(ApiConfig.BASE_URL, token), view::onAddressListResponse));
+        addDisposable(RequestRunner.bean(UserApi.getUserAddresses(ApiConfig.BASE_URL, token), view::onAddressListResponse));
     }
 }

@@ -11,6 +11,6 @@ public class AddressSavePresenter extends BasePresenter {
 
     /** mode 0 adds the address (POST), 1 edits the one whose id the JSON holds (PUT). */
     public void save(String token, String json, int mode) {
-        disposeQuietly(RequestRunner.bean(ApiRequests.updateFollowState(ApiConfig.BASE_URL + ADDRESS, token, json, mode), view::onSaveResult));
+        addDisposable(RequestRunner.bean(ApiRequests.updateFollowState(ApiConfig.BASE_URL + ADDRESS, token, json, mode), view::onSaveResult));
     }
 }

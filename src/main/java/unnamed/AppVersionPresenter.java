@@ -10,6 +10,6 @@ public class AppVersionPresenter extends BasePresenter {
     }
 
     public void fetchAppVersion(String token, int versionCode) {
-        disposeQuietly(model.loadLastVersion(token, versionCode, view::onAppVersionResult));
+        addDisposable(model.loadLastVersion(token, versionCode, view::onAppVersionResult));
     }
 }

@@ -14,7 +14,7 @@ public class AreaPresenter extends BasePresenter {
     public void loadAreas(String token, String parentCode) {
         Map<String, Object> query = new HashMap<>();
         query.put("pid", parentCode);
-        disposeQuietly(RequestRunner.bean(RetrofitClient.getRetrofit(ApiConfig.BASE_URL).create(ApiService2.class)
+        addDisposable(RequestRunner.bean(RetrofitClient.getRetrofit(ApiConfig.BASE_URL).create(ApiService2.class)
                 .getAreaListByParent(token, query), view::onAreasLoaded));
     }
 }

@@ -16,7 +16,7 @@ public class BannerPresenter extends BasePresenter implements BannerListCallback
     }
 
     public void load(String token) {
-        disposeQuietly(model.loadBanners(token));
+        addDisposable(model.loadBanners(token));
     }
 
     @Override

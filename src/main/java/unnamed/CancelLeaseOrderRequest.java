@@ -12,7 +12,7 @@ public class CancelLeaseOrderRequest extends BasePresenter implements LeaseModel
     }
 
     public void request(String auth, String leaseOrderId) {
-        connections.add(model.fetchOrderStatus(auth, leaseOrderId));
+        disposables.add(model.fetchOrderStatus(auth, leaseOrderId));
     }
 
     @Override

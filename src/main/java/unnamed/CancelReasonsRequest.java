@@ -15,6 +15,6 @@ public class CancelReasonsRequest extends BasePresenter {
         Map<String, Object> params = new HashMap<>();
         params.put("dictType", dictType);
         ApiService2 service = RetrofitClient.getRetrofit(ApiConfig.BASE_URL).create(ApiService2.class);
-        disposeQuietly(RequestRunner.bean(service.getDictByType(token, params), callback::onCancelReasonsLoaded));
+        addDisposable(RequestRunner.bean(service.getDictByType(token, params), callback::onCancelReasonsLoaded));
     }
 }

@@ -10,6 +10,6 @@ public class ChangeUserInfoPresenter extends BasePresenter {
     }
 
     public void changeUserInfo(String token, String json) {
-        disposeQuietly(model.updateUserInfo(token, json, view::onSaveResult));
+        addDisposable(model.updateUserInfo(token, json, view::onSaveResult));
     }
 }

@@ -13,7 +13,7 @@ public class ContestDetailRequest extends BasePresenter implements ContestModelI
     }
 
     public void send(String token, String worksId) {
-        disposeQuietly(model.loadMyWorksDetails(token, worksId));
+        addDisposable(model.loadMyWorksDetails(token, worksId));
     }
 
     @Override

@@ -13,7 +13,7 @@ public class ContestDetailsPresenter extends BasePresenter implements ContestMod
     }
 
     public void getContestDetails(String token, String contestId) {
-        disposeQuietly(model.loadContestDetails(token, contestId));
+        addDisposable(model.loadContestDetails(token, contestId));
     }
 
     @Override

@@ -13,7 +13,7 @@ public class ContestMyWorksDetailsPresenter extends BasePresenter implements Con
     }
 
     public void getWorksDetails(String token, String worksId) {
-        connections.add(model.loadMyWorksDetails(token, worksId));
+        disposables.add(model.loadMyWorksDetails(token, worksId));
     }
 
     @Override

@@ -15,7 +15,7 @@ public class ContestWorksPresenter extends BasePresenter implements ContestModel
     }
 
     public void getMyWorks(String token, String contestId, int pageSize, int pageNum) {
-        disposeQuietly(model.loadMyWorksList(token, contestId, pageSize, pageNum));
+        addDisposable(model.loadMyWorksList(token, contestId, pageSize, pageNum));
     }
 
     @Override

@@ -15,6 +15,6 @@ public class DictListPresenter extends BasePresenter {
         Map<String, Object> params = new HashMap<>();
         params.put("dictType", dictType);
         ApiService2 service = RetrofitClient.getRetrofit(ApiConfig.BASE_URL).create(ApiService2.class);
-        disposeQuietly(RequestRunner.bean(service.getDictByType(token, params), view::onDictListResult));
+        addDisposable(RequestRunner.bean(service.getDictByType(token, params), view::onDictListResult));
     }
 }

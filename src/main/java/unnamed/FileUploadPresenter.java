@@ -12,6 +12,6 @@ public class FileUploadPresenter extends BasePresenter {
     }
 
     public void uploadFiles(String token, List<File> files, int kind) {
-        connections.add(model.upload(token, files, kind));
+        disposables.add(model.upload(token, files, kind));
     }
 }

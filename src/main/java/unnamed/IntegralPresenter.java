@@ -15,7 +15,7 @@ public class IntegralPresenter extends BasePresenter implements IntegralReposito
     }
 
     public void loadIntegralList(String token, String category, int pageNum, int pageSize) {
-        disposeQuietly(model.loadIntegralList(token, category, pageNum, pageSize));
+        addDisposable(model.loadIntegralList(token, category, pageNum, pageSize));
     }
 
     @Override

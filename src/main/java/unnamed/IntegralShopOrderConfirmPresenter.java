@@ -13,7 +13,7 @@ public class IntegralShopOrderConfirmPresenter extends BasePresenter implements 
     }
 
     public void confirmOrder(String token, String json) {
-        disposeQuietly(model.confirmOrder(token, json));
+        addDisposable(model.confirmOrder(token, json));
     }
 
     @Override

@@ -13,7 +13,7 @@ public class IntegralShopOrderDetailsPresenter extends BasePresenter implements 
     }
 
     public void loadOrderDetails(String token, String orderId) {
-        disposeQuietly(model.loadOrderDetails(token, orderId));
+        addDisposable(model.loadOrderDetails(token, orderId));
     }
 
     @Override

@@ -18,6 +18,6 @@ public class IntegralShopOrderPresenterView extends BasePresenter implements Int
     }
 
     public void loadData(String addressId, String integralId) {
-        disposeQuietly(presenter.previewOrder(addressId,integralId));
+        addDisposable(presenter.previewOrder(addressId,integralId));
     }
 }

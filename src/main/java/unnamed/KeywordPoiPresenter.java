@@ -11,6 +11,6 @@ public class KeywordPoiPresenter extends BasePresenter {
 
     /** latLng is "latitude,longitude" of the last nearby centre; page counts from 1. */
     public void search(String keyword, int page, String city, String latLng) {
-        disposeQuietly(model.searchKeyword(keyword, page, city, latLng, view::onKeywordPoiResult));
+        addDisposable(model.searchKeyword(keyword, page, city, latLng, view::onKeywordPoiResult));
     }
 }

@@ -13,7 +13,7 @@ public class LeaseAppointmentPresenter extends BasePresenter implements LeaseMod
     }
 
     public void createAppointment(String auth, String appointmentJson) {
-        connections.add(model.fetchLeaseOrder(auth, appointmentJson));
+        disposables.add(model.fetchLeaseOrder(auth, appointmentJson));
     }
 
     @Override

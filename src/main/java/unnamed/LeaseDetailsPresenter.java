@@ -13,7 +13,7 @@ public class LeaseDetailsPresenter extends BasePresenter implements LeaseModelIm
     }
 
     public void getLeaseDetails(String auth, String leaseId) {
-        connections.add(model.fetchLeaseDetails(auth, leaseId));
+        disposables.add(model.fetchLeaseDetails(auth, leaseId));
     }
 
     @Override

@@ -13,7 +13,7 @@ public class LeaseOrderDetailsRequest extends BasePresenter implements LeaseMode
     }
 
     public void request(String auth, String leaseOrderId) {
-        connections.add(model.fetchOrderDetails(auth, leaseOrderId));
+        disposables.add(model.fetchOrderDetails(auth, leaseOrderId));
     }
 
     @Override

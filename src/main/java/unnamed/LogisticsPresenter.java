@@ -13,7 +13,7 @@ public class LogisticsPresenter extends BasePresenter implements IntegralShopMod
     }
 
     public void loadLogistics(String token, String orderId) {
-        disposeQuietly(model.loadLogistics(token, orderId));
+        addDisposable(model.loadLogistics(token, orderId));
     }
 
     @Override

@@ -19,7 +19,7 @@ public class MessagePresenter extends BasePresenter implements MessageModel.Mess
     }
 
     public void loadUnreadCount(String token) {
-        disposeQuietly(presenter.fetchUnreadCount(token));
+        addDisposable(presenter.fetchUnreadCount(token));
     }
 
     @Override

@@ -12,7 +12,7 @@ public class MyAppointmentListRequest extends BasePresenter {
     }
 
     public void request(String token, String category, int pageSize, int pageNum) {
-        disposeQuietly(RequestRunner.rows(ApiRequests.getMyPlayAndLeaseList(ApiConfig.BASE_URL, token, category, pageSize, pageNum),
+        addDisposable(RequestRunner.rows(ApiRequests.getMyPlayAndLeaseList(ApiConfig.BASE_URL, token, category, pageSize, pageNum),
                 callback::onMyPlayListLoaded));
     }
 }

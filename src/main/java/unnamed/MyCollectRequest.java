@@ -12,7 +12,7 @@ public class MyCollectRequest extends BasePresenter {
     }
 
     public void loadData(String token, String type, String userId, int pageSize, int pageNum) {
-        disposeQuietly(RequestRunner.rows(ApiRequests.getMyCollectList(ApiConfig.BASE_URL, token, type, userId, pageSize, pageNum),
+        addDisposable(RequestRunner.rows(ApiRequests.getMyCollectList(ApiConfig.BASE_URL, token, type, userId, pageSize, pageNum),
                 view::showCollectList));
     }
 }

@@ -12,7 +12,7 @@ public class MySendListPresenter extends BasePresenter {
     }
 
     public void getMySendList(String token, String publishType, String userId, int pageSize, int pageNum) {
-        disposeQuietly(RequestRunner.rows(ApiRequests.getMySendList(ApiConfig.BASE_URL, token, publishType, userId, pageSize, pageNum),
+        addDisposable(RequestRunner.rows(ApiRequests.getMySendList(ApiConfig.BASE_URL, token, publishType, userId, pageSize, pageNum),
                 view::onDataLoaded));
     }
 }

@@ -17,7 +17,7 @@ public class MySigninIntegralPresenter extends BasePresenter implements Integral
      * 积分-积分明细
      */
     public void requestDetails(String tokenId) {
-        disposeQuietly(presenter.loadIntegralDetails(tokenId));
+        addDisposable(presenter.loadIntegralDetails(tokenId));
     }
 
     @Override

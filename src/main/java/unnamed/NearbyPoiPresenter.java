@@ -11,6 +11,6 @@ public class NearbyPoiPresenter extends BasePresenter {
 
     /** latLng is "latitude,longitude"; page counts from 1. */
     public void search(String latLng, int page) {
-        disposeQuietly(model.searchNearby(latLng, page, view::onNearbyPoiResult));
+        addDisposable(model.searchNearby(latLng, page, view::onNearbyPoiResult));
     }
 }

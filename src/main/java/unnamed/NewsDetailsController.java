@@ -20,6 +20,6 @@ public class NewsDetailsController extends BasePresenter implements NewsDetailsR
     }
 
     public void loadNewsDetails(String baseUrl, String id, int userId) {
-        this.disposeQuietly(model.requestNewsDetails(baseUrl, id, userId));
+        this.addDisposable(model.requestNewsDetails(baseUrl, id, userId));
     }
 }

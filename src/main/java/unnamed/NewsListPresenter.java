@@ -25,6 +25,6 @@ public class NewsListPresenter extends BasePresenter implements MessageModel.New
     }
 
     public void fetchNewsList(String auth, String params, int userId) {
-        disposeQuietly(model.requestNewsList(auth, params, userId));
+        addDisposable(model.requestNewsList(auth, params, userId));
     }
 }

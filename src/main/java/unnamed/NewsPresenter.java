@@ -17,7 +17,7 @@ public class NewsPresenter extends BasePresenter implements NewsListCallback {
 
     /** The recommended list takes no type: type (the home tab's ApiConstants.NEWS_TYPE) is not sent. */
     public void load(String token, String type) {
-        disposeQuietly(model.loadNews(token));
+        addDisposable(model.loadNews(token));
     }
 
     @Override

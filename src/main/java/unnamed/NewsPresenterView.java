@@ -43,6 +43,6 @@ public class NewsPresenterView extends BasePresenter implements
     }
 
     public void loadData(String userId, String type, int id) {
-        disposeQuietly(presenter.openConnection(userId,type,id));
+        addDisposable(presenter.openConnection(userId,type,id));
     }
 }

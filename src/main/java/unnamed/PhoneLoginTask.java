@@ -13,7 +13,7 @@ public class PhoneLoginTask extends BasePresenter implements RegisterModelImpl.P
 
     /** json: a UserLoginPhoneCodeInfo. */
     public void execute(String json) {
-        disposeQuietly(model.phoneLogin(json));
+        addDisposable(model.phoneLogin(json));
     }
 
     @Override

@@ -12,7 +12,7 @@ public class PostRequest extends BasePresenter implements ContestModelImpl.Respo
     }
 
     public void send(String token, String json, int mode) {
-        disposeQuietly(model.loadData(token, json, mode));
+        addDisposable(model.loadData(token, json, mode));
     }
 
     @Override

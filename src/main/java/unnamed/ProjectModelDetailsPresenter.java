@@ -10,6 +10,6 @@ public class ProjectModelDetailsPresenter extends BasePresenter {
     }
 
     public void getProjectDetails(String token, String projectId) {
-        connections.add(model.projectDetails(token, projectId, view::onProjectDetail));
+        disposables.add(model.projectDetails(token, projectId, view::onProjectDetail));
     }
 }

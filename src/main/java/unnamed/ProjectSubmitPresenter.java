@@ -10,6 +10,6 @@ public class ProjectSubmitPresenter extends BasePresenter {
     }
 
     public void submit(String token, String json, int mode) {
-        connections.add(model.submitProject(token, json, mode, view::onProjectSubmitResult));
+        disposables.add(model.submitProject(token, json, mode, view::onProjectSubmitResult));
     }
 }

@@ -9,6 +9,6 @@ public class RecommendListPresenter extends BasePresenter {
     }
 
     public void requestRecommendList(String token, int pageSize, int pageNum) {
-        disposeQuietly(RequestRunner.rows(ApiRequests.getUniversityRecommendList(ApiConfig.BASE_URL, token, pageSize, pageNum), view::onRecommendListLoaded));
+        addDisposable(RequestRunner.rows(ApiRequests.getUniversityRecommendList(ApiConfig.BASE_URL, token, pageSize, pageNum), view::onRecommendListLoaded));
     }
 }

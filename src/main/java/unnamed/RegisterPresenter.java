@@ -18,11 +18,11 @@ public class RegisterPresenter extends BasePresenter implements RegisterModelImp
         view.onOneKeyLoginResult(data);
     }
     /**
-     * Hands the request to disposeQuietly; the result reaches the view later through
+     * Hands the request to addDisposable; the result reaches the view later through
      * onRegisterResult, not through this method.
      */
     public void register(String phone){
-        disposeQuietly(
+        addDisposable(
                 model.registerRequest(phone)
         );
     }

@@ -10,7 +10,7 @@ public class ResourceDetailsPresenter extends BasePresenter {
     }
 
     public void getResourceDetails(String token, String resourceId) {
-        connections.add(model.resourceDetails(token, resourceId, view::onResourceDetail));
+        disposables.add(model.resourceDetails(token, resourceId, view::onResourceDetail));
     }
 
     public void loadDetails(String token, String resourceId) {

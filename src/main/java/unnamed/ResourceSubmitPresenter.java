@@ -10,6 +10,6 @@ public class ResourceSubmitPresenter extends BasePresenter {
     }
 
     public void submit(String token, String json, int mode) {
-        connections.add(model.submitResource(token, json, mode, view::onResourceSubmitResult));
+        disposables.add(model.submitResource(token, json, mode, view::onResourceSubmitResult));
     }
 }

@@ -17,6 +17,6 @@ public class SchoolListPresenter extends BasePresenter {
             params.put("schoolName", schoolName);
         }
         ApiService2 service = RetrofitClient.getRetrofit(ApiConfig.BASE_URL).create(ApiService2.class);
-        disposeQuietly(RequestRunner.rows(service.getUniversityList(token, params), view::onSchoolList));
+        addDisposable(RequestRunner.rows(service.getUniversityList(token, params), view::onSchoolList));
     }
 }

@@ -12,7 +12,7 @@ public class SearchEndPresenter extends BasePresenter {
     }
 
     public void loadData(String token, String searchType, String keyword, int pageSize, int pageNum) {
-        disposeQuietly(RequestRunner.rows(ApiRequests.searchEntries(ApiConfig.BASE_URL, token, searchType, keyword, pageSize, pageNum),
+        addDisposable(RequestRunner.rows(ApiRequests.searchEntries(ApiConfig.BASE_URL, token, searchType, keyword, pageSize, pageNum),
                 view::onSearchResult));
     }
 }

@@ -10,6 +10,6 @@ public class SelfFollowOthersListPresenter extends BasePresenter {
     }
 
     public void getFollowList(String token, int mode, String userId, int pageSize, int pageNum) {
-        connections.add(model.followList(token, mode, userId, pageSize, pageNum, view::onFollowListResult));
+        disposables.add(model.followList(token, mode, userId, pageSize, pageNum, view::onFollowListResult));
     }
 }

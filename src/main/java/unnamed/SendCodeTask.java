@@ -13,7 +13,7 @@ public class SendCodeTask extends BasePresenter implements RegisterModelImpl.Sen
 
     /** json: a PhoneCodeInfo (mobile and the code's purpose). */
     public void execute(String token, String json) {
-        disposeQuietly(model.sendCode(token, json));
+        addDisposable(model.sendCode(token, json));
     }
 
     @Override

@@ -12,7 +12,7 @@ public class SetPhonePwdPresenter extends BasePresenter implements RegisterModel
     }
 
     public void resetPhonePassword(String mobile, String password) {
-        disposeQuietly(presenter.resetPassword(mobile, password));
+        addDisposable(presenter.resetPassword(mobile, password));
     }
 
     @Override

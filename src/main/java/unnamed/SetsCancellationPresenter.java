@@ -12,7 +12,7 @@ public class SetsCancellationPresenter extends BasePresenter implements Register
     }
 
     public void submitCancellation(String type) {
-        disposeQuietly(model.requestCancellation(type));
+        addDisposable(model.requestCancellation(type));
     }
 
     @Override

@@ -13,7 +13,7 @@ public class ShopDetailsPresenter extends BasePresenter implements IntegralShopM
     }
 
     public void loadShopDetails(String token, String shopId) {
-        disposeQuietly(model.loadShopDetails(token, shopId));
+        addDisposable(model.loadShopDetails(token, shopId));
     }
 
     @Override

@@ -16,7 +16,7 @@ public class ShopPresenter extends BasePresenter implements ShopListCallback {
     }
 
     public void load(String token) {
-        disposeQuietly(model.loadShopGoods(token));
+        addDisposable(model.loadShopGoods(token));
     }
 
     @Override

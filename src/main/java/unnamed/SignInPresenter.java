@@ -14,7 +14,7 @@ public class SignInPresenter extends BasePresenter implements SignInModelImpl.Re
     }
 
     public void requestSignIn(String device) {
-        disposeQuietly(model.signIn(device));
+        addDisposable(model.signIn(device));
     }
 
     @Override

@@ -22,7 +22,7 @@ public class SignInPresenter2 extends BasePresenter implements SignInModelImpl.S
     }
 
     public void loadSignInStatus(String userId) {
-        disposeQuietly(model.getSignInStatus(userId));
+        addDisposable(model.getSignInStatus(userId));
     }
 
     @Override

@@ -22,7 +22,7 @@ public class StudentDetailsPresenter extends BasePresenter implements StudentDet
      * 通过id查看学员详情
      */
     public void requestStudentDetails(String studentId) {
-        disposeQuietly(presenter.loadStudentDetails(studentId));
+        addDisposable(presenter.loadStudentDetails(studentId));
     }
 
     @Override

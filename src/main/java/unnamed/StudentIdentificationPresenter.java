@@ -13,7 +13,7 @@ public class StudentIdentificationPresenter extends BasePresenter implements Stu
     }
 
     public void submitIdentification(String realName, String idCard){
-        disposeQuietly(model.submitUser(realName, idCard));
+        addDisposable(model.submitUser(realName, idCard));
     }
 
     @Override

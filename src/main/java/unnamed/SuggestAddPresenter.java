@@ -10,6 +10,6 @@ public class SuggestAddPresenter extends BasePresenter {
     }
 
     public void addSuggest(String token, String json) {
-        disposeQuietly(model.addFeedback(token, json, view::onSuggestAddResult));
+        addDisposable(model.addFeedback(token, json, view::onSuggestAddResult));
     }
 }

@@ -10,6 +10,6 @@ public class TemplateDeletePresenter extends BasePresenter {
     }
 
     public void deleteItem(String token, String id, int kind) {
-        connections.add(model.delete(token, id, kind, view::onDeleteResult));
+        disposables.add(model.delete(token, id, kind, view::onDeleteResult));
     }
 }

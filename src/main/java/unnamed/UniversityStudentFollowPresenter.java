@@ -16,7 +16,7 @@ public class UniversityStudentFollowPresenter extends BasePresenter implements S
     }
 
     public void requestFollowList(String token, int currentpage, int pagesize) {
-        disposeQuietly(presenter.loadFollowList(token, currentpage, pagesize));
+        addDisposable(presenter.loadFollowList(token, currentpage, pagesize));
     }
 
     @Override

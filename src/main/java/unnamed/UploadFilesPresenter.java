@@ -17,7 +17,7 @@ public class UploadFilesPresenter extends BasePresenter implements FileUploadCal
 
     /** kind 0: images; any other kind: plain files. */
     public void uploadFiles(String token, List<File> files, int kind) {
-        disposeQuietly(model.upload(token, files, kind));
+        addDisposable(model.upload(token, files, kind));
     }
 
     @Override

@@ -14,7 +14,7 @@ public class UserDetailPresenter extends BasePresenter {
     }
 
     public void requestUserDetail(String token) {
-        disposeQuietly(RequestRunner.bean(UserApi.getMyOrderCount(ApiConfig.BASE_URL, token), view::onOrderCount));
+        addDisposable(RequestRunner.bean(UserApi.getMyOrderCount(ApiConfig.BASE_URL, token), view::onOrderCount));
     }
 
     /** code: the text of an order's QR code, as ScanActivity read it. */
@@ -22,6 +22,6 @@ public class UserDetailPresenter extends BasePresenter {
         JsonObject json = new JsonObject();
         json.addProperty("code", code);
         RequestBody body = RequestBody.Companion.create(json.toString(), MediaType.Companion.parse("application/json;charset=utf-8"));
-        disposeQuietly(RequestRunner.bean(RetrofitClient.getRetrofit(ApiConfig.BASE_URL).create(ApiService2.class).verifyCode(token, body), view::onVerifyCode));
+        addDisposable(RequestRunner.bean(RetrofitClient.getRetrofit(ApiConfig.BASE_URL).create(ApiService2.class).verifyCode(token, body), view::onVerifyCode));
     }
 }

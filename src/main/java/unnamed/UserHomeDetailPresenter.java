@@ -10,6 +10,6 @@ public class UserHomeDetailPresenter extends BasePresenter {
     }
 
     public void getUserHomeDetail(String token, String userId) {
-        connections.add(model.userHomeDetail(token, userId, view::onUserHomeDetail));
+        disposables.add(model.userHomeDetail(token, userId, view::onUserHomeDetail));
     }
 }

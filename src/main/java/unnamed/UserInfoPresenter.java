@@ -43,10 +43,10 @@ public class UserInfoPresenter extends BasePresenter implements RegisterModelImp
     }
 
     /**
-     * The handle from requestUserInfo goes straight to disposeQuietly; this class keeps no
+     * The handle from requestUserInfo goes straight to addDisposable; this class keeps no
      * reference.
      */
     public void fetchUserInfo(String auth, String params) {
-        disposeQuietly(model.requestUserInfo(auth, params));
+        addDisposable(model.requestUserInfo(auth, params));
     }
 }

@@ -12,7 +12,7 @@ public class VotePresenter extends BasePresenter implements ContestModelImpl.Gen
     }
 
     public void vote(String token, String worksId, String type) {
-        connections.add(model.loadContestInfo(token, worksId, type));
+        disposables.add(model.loadContestInfo(token, worksId, type));
     }
 
     @Override
