@@ -24,7 +24,7 @@ import unnamed.IntegralShopRequest;
 import unnamed.IntegralShopView;
 import unnamed.LoadingDialog;
 import unnamed.SignInPresenter;
-import unnamed.SignInPresenter2;
+import unnamed.SignInStatusPresenter;
 import unnamed.SignInView;
 import unnamed.ToastUtils;
 
@@ -93,7 +93,7 @@ public class MySignInActivity extends BaseActivity implements SignInView, Integr
     @Override
     public void onResume() {
         super.onResume();
-        new SignInPresenter2(this).loadSignInStatus(userToken);
+        new SignInStatusPresenter(this).loadSignInStatus(userToken);
     }
 
     public final void openShopList(int positionType) {
@@ -142,7 +142,7 @@ public class MySignInActivity extends BaseActivity implements SignInView, Integr
         switch (response.getCode()) {
             case 200:
                 ToastUtils.show(response.getMsg());
-                new SignInPresenter2(this).loadSignInStatus(userToken);
+                new SignInStatusPresenter(this).loadSignInStatus(userToken);
                 break;
             case 401:
             case 40001:

@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
 
 import unnamed.ShopDetailsPresenter;
 import unnamed.ShopDetailsView;
-import unnamed.SignInPresenter2;
+import unnamed.SignInStatusPresenter;
 import unnamed.SignInStatusView;
 import unnamed.ClickUtils;
 import unnamed.NumberFormatUtil;
@@ -100,7 +100,7 @@ public class MySigninShopDetailsActivity extends BaseActivity implements ShopDet
         // 设置删除线(中划线)
         shop_price.setPaintFlags(shop_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // 获取签到状态
-        SignInPresenter2 presenter = new SignInPresenter2(this);
+        SignInStatusPresenter presenter = new SignInStatusPresenter(this);
         // Details are requested from onSignInStatusResult, not here, so status is always known
         // before the stock and points checks run.
         presenter.loadSignInStatus(userToken);

@@ -9,15 +9,15 @@ import com.mivilia.ylzc.bean.mine.MySignInStatusBean;
  * 类描述：签到Presenter
  */
 
-public class SignInPresenter2 extends BasePresenter implements SignInModelImpl.SignInStatusCallback {
+public class SignInStatusPresenter extends BasePresenter implements SignInModelImpl.SignInStatusCallback {
     public SignInStatusView view;
     public SignInModel model = new SignInModelImpl(this);
 
-    public SignInPresenter2(MySignInActivity view) {
+    public SignInStatusPresenter(MySignInActivity view) {
         this.view = view;
     }
 
-    public SignInPresenter2(MySigninShopDetailsActivity view) {
+    public SignInStatusPresenter(MySigninShopDetailsActivity view) {
         this.view = view;
     }
 
