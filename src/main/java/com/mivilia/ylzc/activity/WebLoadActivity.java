@@ -623,7 +623,6 @@ public class WebLoadActivity extends BaseActivity implements ContestDetailsView,
     @Override
     public void onDestroy() {
         if (webView != null) {
-            webView.removeJavascriptInterface("android");
             webView.destroy();
         }
         super.onDestroy();

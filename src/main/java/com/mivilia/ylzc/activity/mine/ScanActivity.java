@@ -195,11 +195,9 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionManager.getInstance().onRequestPermissionsResult(permissions, grantResults);
+        // 2222 is the album's storage request: once granted, the album opens as a tap would open it.
         if (requestCode == 2222 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            ll_photo.setClickable(false);
-            Intent intent = new Intent(Intent.ACTION_PICK);
-            intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-            startActivityForResult(intent, 666);
+            click(ll_photo);
         }
         // 10026 matches the request made from the initView dialog. If any permission is still
         // missing, a second dialog offers the system app settings, guarded against double taps.
