@@ -3,6 +3,7 @@ package com.mivilia.ylzc.fragment;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.net.Uri;
@@ -42,6 +43,9 @@ public class ShopFragment extends BaseFragment {
 
     public String homeUrl;
 
+    /** The page the web view is showing; only the shop's own pages may call the bridge. */
+    public volatile String pageUrl;
+
     public int statusBarHeight;
 
     public List<String> dialOptions;
@@ -79,6 +83,9 @@ public class ShopFragment extends BaseFragment {
     public class ShopJsBridge {
         @JavascriptInterface
         public void hideTabbar(String params) {
+            if (!isHomeHost(pageUrl)) {
+                return;
+            }
             new StringBuilder().append(" 9987 1111ss ").append(params);
 
             Intent intent = new Intent(getContext(), ShopGoodiesRecommendCircleChooseActivity.class);
@@ -156,6 +163,10 @@ public class ShopFragment extends BaseFragment {
 
     public class ShopWebViewClient extends WebViewClient {
 
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            pageUrl = url;
+        }
 
         @Override
         public void onPageFinished(WebView view, String url) {

@@ -15,9 +15,10 @@ import org.robolectric.shadows.ShadowWebView;
 import unnamed.ApiConfig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 32, the H5 shop: the shop tab loads the shop page, hands it the session, and the page's call opens a goods page. */
+/** Job 32, the H5 shop: the shop tab loads the shop page, hands it the session, and the page's call opens a goods page (another site's page gets no answer). */
 public class ShopFragmentTest extends AppTestBase {
     @Test
     public void shopTabLoadsTheShopAndThePageOpensGoods() {
@@ -29,6 +30,7 @@ public class ShopFragmentTest extends AppTestBase {
         ShadowWebView web = shadowOf(page);
         assertEquals(ApiConfig.shopUrl, web.getLastLoadedUrl());
 
+        web.getWebViewClient().onPageStarted(page, web.getLastLoadedUrl(), null);
         web.getWebViewClient().onPageFinished(page, web.getLastLoadedUrl());
         assertEquals(View.GONE, shop.load.getVisibility());
         assertEquals("javascript:userId('101')", web.getLastLoadedUrl());
@@ -37,5 +39,10 @@ public class ShopFragmentTest extends AppTestBase {
         Intent goods = shadowOf(main).getNextStartedActivity();
         assertEquals(ShopGoodiesRecommendCircleChooseActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals(ApiConfig.shopUrl + "/pages/detail/detail?id=2001", goods.getStringExtra("webUrlStr"));
+
+        // A link to another site opens in the same view; that page gets no answer from the bridge.
+        web.getWebViewClient().onPageStarted(page, "https://elsewhere.example/page", null);
+        ((ShopFragment.ShopJsBridge) web.getJavascriptInterface("android")).hideTabbar("/pages/detail/detail?id=2001");
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

@@ -322,10 +322,23 @@ public class ShopGoodiesRecommendCircleChooseActivity extends BaseActivity imple
         }
     }
 
+    /** The page the web view is showing; only pages on the start page's host may call the bridge. */
+    public volatile String pageUrl;
+
+    private boolean isStartHost(String url) {
+        String startHost = Uri.parse(String.valueOf(getIntent().getStringExtra("webUrlStr"))).getHost();
+        return startHost != null && startHost.equalsIgnoreCase(Uri.parse(String.valueOf(url)).getHost());
+    }
+
     public class WebClient extends WebViewClient {
 
         public WebClient() {
             super();
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            pageUrl = url;
         }
 
         @Override
@@ -334,8 +347,7 @@ public class ShopGoodiesRecommendCircleChooseActivity extends BaseActivity imple
                 load.setVisibility(View.GONE);
             }
             webView.loadUrl("javascript:getCodeHeaderLine('" + statusBarHeight + "')");
-            String startHost = Uri.parse(String.valueOf(getIntent().getStringExtra("webUrlStr"))).getHost();
-            if (startHost == null || !startHost.equalsIgnoreCase(Uri.parse(String.valueOf(url)).getHost())) {
+            if (!isStartHost(url)) {
                 return;
             }
             webView.loadUrl("javascript:getToken('" + SpUtils.get("userToken", "").toString() + "')");
@@ -440,6 +452,9 @@ public class ShopGoodiesRecommendCircleChooseActivity extends BaseActivity imple
         // 关闭页面回调
         @JavascriptInterface
         public void toAppCloseStatus(String str) {
+            if (!isStartHost(pageUrl)) {
+                return;
+            }
             int status = 0;// 默认不关闭
             try {
                 if (!StringUtils.isEmpty(str)) {
@@ -457,6 +472,9 @@ public class ShopGoodiesRecommendCircleChooseActivity extends BaseActivity imple
         // 海报回调
         @JavascriptInterface
         public void toAppPoster(String str) {
+            if (!isStartHost(pageUrl)) {
+                return;
+            }
             try {
                 if (!StringUtils.isEmpty(str)) {
                     shareBean = gson.fromJson(str, ShopGoodiesH5ShareBean.class);
@@ -522,6 +540,9 @@ public class ShopGoodiesRecommendCircleChooseActivity extends BaseActivity imple
         // 跳转订单 返回-订单数据
         @JavascriptInterface
         public void toOrderData(String str) {
+            if (!isStartHost(pageUrl)) {
+                return;
+            }
             orderState = 4;
             if (!StringUtils.isEmpty(str)) {
                 orderBean = gson.fromJson(str, ShopGoodiesH5OrderBean.class);

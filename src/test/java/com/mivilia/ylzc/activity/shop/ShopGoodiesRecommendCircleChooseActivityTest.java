@@ -40,6 +40,7 @@ public class ShopGoodiesRecommendCircleChooseActivityTest extends AppTestBase {
                 .putExtra("activityType", 2).putExtra("webUrlStr", url));
         web = shadowOf((WebView) page.webView.getView());
         assertEquals(url, web.getLastLoadedUrl());
+        web.getWebViewClient().onPageStarted((WebView) page.webView.getView(), url, null);
         return (ShopGoodiesRecommendCircleChooseActivity.JsBridge) web.getJavascriptInterface("android");
     }
 
@@ -84,6 +85,11 @@ public class ShopGoodiesRecommendCircleChooseActivityTest extends AppTestBase {
 
         bridge.toAppCloseStatus("{\"status\":0}");
         assertFalse(page.isFinishing());
+        // A link to another site opens in the same view; that page's calls get no answer.
+        web.getWebViewClient().onPageStarted((WebView) page.webView.getView(), "https://elsewhere.example/", null);
+        bridge.toAppCloseStatus("{\"status\":1}");
+        assertFalse(page.isFinishing());
+        web.getWebViewClient().onPageStarted((WebView) page.webView.getView(), ApiConfig.shopUrl + "/pages/detail/detail?id=2001", null);
         bridge.toAppCloseStatus("{\"status\":1}");
         assertTrue(page.isFinishing());
     }
