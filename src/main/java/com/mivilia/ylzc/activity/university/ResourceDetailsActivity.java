@@ -749,6 +749,13 @@ public class ResourceDetailsActivity extends BaseActivity implements ResourceDet
                     this.industryView.setText(getString(R.string.industry) + responseBean.getData().getIndustry());
                     this.contentView.setText("" + responseBean.getData().getContent());
                     this.news_detailsTextCollect.setText("" + this.shareCount);
+                    if (responseBean.getData().isCollect()) {
+                        this.state = 1;
+                        this.news_detailsImageCollect.setImageResource(R.mipmap.icon_collect_on);
+                    } else {
+                        this.state = 0;
+                        this.news_detailsImageCollect.setImageResource(R.mipmap.icon_collect_off);
+                    }
                     if (responseBean.getData().getAttachmentList() != null && responseBean.getData().getAttachmentList().size() > 0) {
                         this.imageUrl = responseBean.getData().getAttachmentList().get(0);
                         this.mRecycleViewAdapter.getData().clear();

@@ -17,6 +17,7 @@ public class ResourceDetailsBean {
     private CirclePersonBean createUserInfo;
     private int viewCount;
     private int collectCount;
+    private boolean isCollect;
 
     public String getId() {
         return id;
@@ -64,5 +65,9 @@ public class ResourceDetailsBean {
 
     public int getCollectCount() {
         return collectCount;
+    }
+
+    public boolean isCollect() {
+        return isCollect;
     }
 }

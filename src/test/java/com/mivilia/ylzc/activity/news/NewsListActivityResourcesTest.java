@@ -37,7 +37,8 @@ public class NewsListActivityResourcesTest extends AppTestBase {
         NewsListActivity resources = start(NewsListActivity.class, list(5));
         waitFor(() -> resources.resourceAdapter.getData().size() == 3);
         resources.recyclerView.getChildAt(0).performClick();
-        ResourceDetailsActivity details = start(ResourceDetailsActivity.class, shadowOf(resources).getNextStartedActivityForResult().intent);
+        Intent open = shadowOf(resources).getNextStartedActivityForResult().intent;
+        ResourceDetailsActivity details = start(ResourceDetailsActivity.class, open);
         waitFor(() -> details.userHomeDetail != null);
         assertEquals("毕业设计答辩PPT模板", details.titleView.getText().toString());
         assertEquals("适用行业：视觉传达", details.industryView.getText().toString());
@@ -57,6 +58,14 @@ public class NewsListActivityResourcesTest extends AppTestBase {
         dialog.sendButton.performClick();
         waitFor(() -> details.mAdapter.getData().size() == 1);
         assertEquals("很实用，谢谢分享", details.mAdapter.getData().get(0).getContent());
+
+        // Opened again, the collected resource is shown collected, so a tap takes it out.
+        ResourceDetailsActivity again = start(ResourceDetailsActivity.class, open);
+        waitFor(() -> again.userHomeDetail != null);
+        later();
+        tap(again, R.id.news_detailsImageCollect);
+        waitFor(() -> "27".equals(text(again, R.id.news_detailsTextCollect)));
+        assertEquals(again.getString(R.string.uncollect_success), lastToast());
     }
 
     @Test
