@@ -173,7 +173,7 @@ public class MySigninShopDetailsActivity extends BaseActivity implements ShopDet
                             viewPage.setAdapter(viewPagerAdapter);
                         }
 
-                        // This is null when the description holds no img tags.
+                        // This is null when the description is null or holds no img tags.
                         imageUrls = parseImageSources(shopDetails.getDescription());
                         initWebView();
 
@@ -407,7 +407,7 @@ public class MySigninShopDetailsActivity extends BaseActivity implements ShopDet
         // 定义HTML标签的正则表达式
         String imgUrl = "<img\\b[^>]*\\bsrc\\b\\s*=\\s*('|\")?([^'\"\n\r\f>]+(\\.jpg|\\.bmp|\\.eps|\\.gif|\\.mif|\\.miff|\\.png|\\.tif|\\.tiff|\\.svg|\\.wmf|\\.jpe|\\.jpeg|\\.dib|\\.ico|\\.tga|\\.cut|\\.pic|\\b)\\b)[^>]*>";
         Pattern p = Pattern.compile(imgUrl, Pattern.CASE_INSENSITIVE);
-        Matcher matcher = p.matcher(html);
+        Matcher matcher = p.matcher(html == null ? "" : html);
         while (matcher.find()) {
             String quote = matcher.group(1);
             // An unquoted value is cut at the first whitespace, e.g. <img src=a.png alt=x> gives

@@ -27,6 +27,7 @@ import unnamed.ApiConstants;
 import unnamed.ApiRequests;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,8 @@ public class NewsListActivityPointsShopTest extends AppTestBase {
         waitFor(() -> details.shopDetails != null);
         assertEquals("校园社区定制笔记本", text(details, R.id.shop_title));
         assertEquals("50积分", text(details, R.id.shop_integral));
+        // Goods whose description the server leaves out have no pictures in it.
+        assertNull(MySigninShopDetailsActivity.parseImageSources(null));
         press(details, R.id.confirm);
         MySigninShopOrderConfirmActivity confirm = start(MySigninShopOrderConfirmActivity.class, shadowOf(details).getNextStartedActivity());
         waitFor(() -> confirm.load.getVisibility() == View.GONE);
