@@ -247,7 +247,12 @@ public class ImageSwitcherActivity extends BaseActivity {
                     if (fmList != null && fmList.size() > 0) {
                         ImageLoader.display(ImageSwitcherActivity.this, fmList.get(position), thumbnail);
                     } else {
-                        thumbnail.setImageBitmap(videoThumbnail(paths.get(position)));
+                        // The frame is read off the main thread: a remote video is fetched for it.
+                        final String videoPath = paths.get(position);
+                        new Thread(() -> {
+                            Bitmap cover = videoThumbnail(videoPath);
+                            thumbnail.post(() -> thumbnail.setImageBitmap(cover));
+                        }).start();
                     }
                     video.setVideoURI(Uri.parse(paths.get(position)));
                     video.setOnTouchListener(new View.OnTouchListener() {
@@ -394,8 +399,9 @@ public class ImageSwitcherActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 // Title is the file name without extension plus the page, e.g. "/a/b/img.jpg" at
-                // index 2 of 5 gives "img(3/5)".
-                tv_title.setText(paths.get(position).substring(paths.get(position).lastIndexOf("/") + 1, paths.get(position).lastIndexOf("."))
+                // index 2 of 5 gives "img(3/5)"; a name without a dot is shown whole.
+                String name = paths.get(position).substring(paths.get(position).lastIndexOf("/") + 1);
+                tv_title.setText((name.contains(".") ? name.substring(0, name.lastIndexOf(".")) : name)
                         + "(" + (position + 1) + "/" + paths.size() + ")");
                 if (tv_count != null) {
                     tv_count.setText((position + 1) + "/" + paths.size());

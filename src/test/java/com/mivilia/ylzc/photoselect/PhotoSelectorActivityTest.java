@@ -85,7 +85,7 @@ public class PhotoSelectorActivityTest extends AppTestBase {
 
     @Test
     public void pickByFolderPreviewAndSwipe() throws IOException {
-        List<String> pictures = Arrays.asList(file("Pictures/Trip/a.png"), file("Pictures/Trip/b.png"), file("DCIM/Camera/c.png"));
+        List<String> pictures = Arrays.asList(file("Pictures/Trip/a.png"), file("Pictures/Trip/b"), file("DCIM/Camera/c.png"));
         mediaStore(pictures, file("Movies/clip.mp4"));
         File own = new File(file("DCIM/clip.jpg")); // the user's photo, named like the video
         ActivityController<PhotoSelectorActivity> screen = Robolectric.buildActivity(PhotoSelectorActivity.class,
@@ -115,6 +115,7 @@ public class PhotoSelectorActivityTest extends AppTestBase {
         large.viewPager.setCurrentItem(1);
         idle();
         assertEquals("2/2", large.tv_count.getText().toString());
+        assertEquals("b(2/2)", large.tv_title.getText().toString());   // a file name without an extension
         ((CheckBox) large.viewPager.getChildAt(1).findViewById(R.id.switcher_checkbox)).performClick();
         assertEquals("完成(2/9)", large.tv_right.getText().toString());
         large.findViewById(R.id.tv_right).performClick();
