@@ -67,14 +67,14 @@ public class SearchMessageAdapter extends EaseBaseRecyclerViewAdapter<EMMessage>
         public void setData(EMMessage item, int position) {
             EMMessage.ChatType chatType = item.getChatType();
             timeView.setText(EaseDateUtils.getTimestampString(mContext, new Date(item.getMsgTime())));
-            // In group chats and chat rooms the row shows the sender id.
+            // Every row shows the sender id: in a one-to-one chat too, who wrote the message.
             if(chatType == EMMessage.ChatType.GroupChat || chatType == EMMessage.ChatType.ChatRoom) {
                 nameView.setText(item.getFrom());
             }else {
                 if(item.direct() == EMMessage.Direct.SEND) {
                     nameView.setText(item.getFrom());
                 }else {
-                    nameView.setText(item.getTo());
+                    nameView.setText(item.getFrom());
                 }
             }
             //set message status

@@ -97,6 +97,9 @@ public class ChatActivityTest extends AppTestBase {
         search.searchEditText.setText("露营");
         search.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(1, search.adapter.getItemCount());
+        idle();
+        TextView sender = search.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name);
+        assertEquals("104", sender.getText().toString());   // who wrote it, not the reader
 
         EMClient.getInstance().logout(true, null);
         input.setText("还在吗");
