@@ -58,7 +58,7 @@ public class ChunkedArrayList<T> {
          for(int i = 0; i < capacity; ++i) {
             Object value = chunk[i];
             if(value == null || filter.test((T)value)) {
-               break;
+               return;
             }
          }
       }

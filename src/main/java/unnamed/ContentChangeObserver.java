@@ -7,7 +7,7 @@ public final class ContentChangeObserver extends ContentObserver {
   public final ChangeListener listener;
 
   public ContentChangeObserver(ChangeListener listener, Handler handler) {
-    super(null);
+    super(handler);
     this.listener = listener;
   }
 

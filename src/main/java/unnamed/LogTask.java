@@ -48,7 +48,7 @@ public final class LogTask implements Runnable {
          String line = builder.append("").append(marker).append(processMarker).append(version).append("").append(formatted).toString();
          String output = line;
          if(line.length() > 1024) {
-            output = this.message.substring(0, 1024);
+            output = line.substring(0, 1024);
          }
 
          LogSink sink = session.sink;

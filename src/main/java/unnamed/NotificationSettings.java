@@ -72,7 +72,7 @@ public final class NotificationSettings extends ProtoMessage<NotificationSetting
     }
 
     public final boolean hasLabel() {
-        return (this.bitField0 & 1) != 0;
+        return (this.bitField0 & 2) != 0;
     }
 
     public final int getCount() {

@@ -13,6 +13,7 @@ public final class PreferenceValue {
 
     public final Session store;
     public final String key;
+    public final String defaultValue;
 
     /**
      * 创建一个首选项值实例。
@@ -23,6 +24,7 @@ public final class PreferenceValue {
         this.store = store;
         Checks.checkNotNull(key);
         this.key = key;
+        this.defaultValue = defaultValue;
     }
 
     /**
@@ -35,7 +37,7 @@ public final class PreferenceValue {
     public String getValue() {
         if (!loaded) {
             loaded = true;
-            value = store.getPreferences().getString(key, null);
+            value = store.getPreferences().getString(key, defaultValue);
         }
         return value;
     }

@@ -153,6 +153,6 @@ public final class SerializedObserver<T> extends ObservableSubject<T>
 
     @Override
     public boolean test(Object o) {
-        return NotificationLite.accept(o, downstream);
+        return NotificationLite.acceptFull(o, downstream);
     }
 }

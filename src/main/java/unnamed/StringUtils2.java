@@ -62,7 +62,7 @@ public final class StringUtils2 {
 
     public static boolean isPrintableAscii(String textString) {
         for (byte b : textString.getBytes()) {
-            if (b >= 0 && b <= 31 || b >= Byte.MAX_VALUE) {
+            if (b <= 31 || b >= Byte.MAX_VALUE) {
                 return false;
             }
         }
