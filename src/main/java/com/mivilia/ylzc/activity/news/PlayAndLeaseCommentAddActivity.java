@@ -35,7 +35,6 @@ import com.mivilia.ylzc.bean.news.up.PlayAndLeaseCommentAddInfo;
 import com.zhihu.matisse.internal.entity.Item;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;

@@ -34,7 +34,6 @@ import com.mivilia.ylzc.bean.university.up.ContestWorksUploadInfo;
 import com.zhihu.matisse.internal.entity.Item;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;

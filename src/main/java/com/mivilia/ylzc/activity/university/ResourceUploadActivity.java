@@ -43,7 +43,6 @@ import com.mivilia.ylzc.view.cuse.SwitchButton;
 import com.zhihu.matisse.internal.entity.Item;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Type;
